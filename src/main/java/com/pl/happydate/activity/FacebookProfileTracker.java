@@ -1,0 +1,23 @@
+package com.pl.happydate.activity;
+
+import com.facebook.Profile;
+import com.facebook.ProfileTracker;
+import com.pl.happydate.utils.ContextHolder;
+
+/**
+ * On any profile change it starts login again for the FBLoginActivity held by the click listener
+ * that created it. Both profile arguments are ignored.
+ */
+class FacebookProfileTracker extends ProfileTracker {
+    final FBLoginClickListener2 loginClickListener;
+
+    FacebookProfileTracker(FBLoginClickListener2 fBLoginClickListener) {
+        this.loginClickListener = fBLoginClickListener;
+    }
+
+    @Override
+    protected void onCurrentProfileChanged(Profile profile, Profile profile2) {
+        com.blankj.utilcode.util.i.a("facebook登录 profileTracker");
+        ContextHolder.login(this.loginClickListener.activity);
+    }
+}

@@ -1,0 +1,21 @@
+package com.pl.happydate.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class IndexDebounceClickListener extends DebouncingOnClickListener {
+  final IndexActivity_ViewBinding binding;
+
+  final IndexActivity activity;
+
+  IndexDebounceClickListener(IndexActivity_ViewBinding binding, IndexActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

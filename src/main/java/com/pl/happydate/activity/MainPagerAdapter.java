@@ -1,0 +1,43 @@
+package com.pl.happydate.activity;
+
+import android.support.v4.app.B;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.s;
+
+/**
+ * Supplies one page for each entry in MainActivity.fragmentClasses, creating each fragment by
+ * reflection.
+ */
+class MainPagerAdapter extends B {
+  final MainActivity activity;
+
+  MainPagerAdapter(MainActivity activity, s manager) {
+    super(manager);
+    this.activity = activity;
+  }
+
+  @Override
+  public int a() {
+    return MainActivity.fragmentClasses.size();
+  }
+
+  @Override
+  public Fragment c(int position) {
+    Class<?> clazz;
+    Fragment fragment;
+    clazz = (Class<?>) MainActivity.fragmentClasses.get(position);
+    fragment = null;
+    if (clazz != null) {
+      try {
+        // Needs a public no-argument constructor. A reflection failure is printed, and a blank
+        // fragment is returned instead of crashing.
+        fragment = (Fragment) clazz.getConstructor().newInstance();
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+    // Falls back to an empty fragment when no instance could be created
+    if (fragment == null) return new Fragment();
+    return fragment;
+  }
+}

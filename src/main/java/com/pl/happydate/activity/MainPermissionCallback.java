@@ -1,0 +1,29 @@
+package com.pl.happydate.activity;
+
+import com.blankj.utilcode.util.a_2;
+import com.mylhyl.acp.AcpListener;
+import com.pl.happydate.base.BaseApplication;
+
+import java.util.List;
+
+/**
+ * Initialises the SDK only when every requested permission is granted. Any denial runs a_2.a()
+ * instead.
+ */
+class MainPermissionCallback implements AcpListener {
+  final MainActivity activity;
+
+  MainPermissionCallback(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onGranted() {
+    BaseApplication.getInstance().initSdk();
+  }
+
+  @Override
+  public void onDenied(List<String> permissions) {
+    a_2.a();
+  }
+}

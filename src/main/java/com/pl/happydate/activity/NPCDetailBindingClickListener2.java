@@ -1,0 +1,26 @@
+package com.pl.happydate.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to NPCDetailActivity.onClick; shares that handler with the other NPC
+ * detail listeners.
+ */
+class NPCDetailBindingClickListener2 extends DebouncingOnClickListener {
+    final NPCDetailActivity_ViewBinding binding;
+    final com.pl.happydate.activity.NPCDetailActivity activity;
+
+    NPCDetailBindingClickListener2(
+            final NPCDetailActivity_ViewBinding binding,
+            final com.pl.happydate.activity.NPCDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(android.view.View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pl.happydate.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to NPCDetailActivity.onClick; the stored binding is unused here.
+ */
+class NPCDetailBindingClickListener3 extends DebouncingOnClickListener {
+    final NPCDetailActivity_ViewBinding binding;
+    final com.pl.happydate.activity.NPCDetailActivity activity;
+
+    NPCDetailBindingClickListener3(
+            final NPCDetailActivity_ViewBinding binding,
+            final com.pl.happydate.activity.NPCDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(android.view.View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.pl.happydate.activity;
+
+import android.view.View;
+
+import com.pl.happydate.model.NearByBean;
+
+/**
+ * Click handler for a nearby-list item; it keeps the adapter and the tapped item so the delayed
+ * task can reach both.
+ */
+class NearByClickListener implements View.OnClickListener {
+    final NewlyCallerActivity.CallerAdapter owner;
+    final NearByBean.data item;
+
+    NearByClickListener(NewlyCallerActivity.CallerAdapter adapter, NearByBean.data data) {
+        this.owner = adapter;
+        this.item = data;
+    }
+
+    @Override
+    public void onClick(View view) {
+       // The task runs 50 ms later on the activity's handler, so the "mid" entry put below is
+       // already in place when it runs.
+       owner.activity.mHandler.postDelayed(new HelloedUpdateTask(this), 50L);
+       owner.activity.h().put("mid", this.item.mid);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pl.happydate.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener drops clicks that come too soon after the previous one, then passes
+ * the view to MemberDetailActivity.onClick, which branches on its id.
+ */
+class NextClickListener extends DebouncingOnClickListener {
+  final MemberDetailActivity_ViewBinding binding;
+
+  final MemberDetailActivity target;
+
+  NextClickListener(MemberDetailActivity_ViewBinding memberDetailActivity_ViewBinding, MemberDetailActivity memberDetailActivity) {
+    this.binding = memberDetailActivity_ViewBinding;
+    this.target = memberDetailActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.onClick(view);
+  }
+}

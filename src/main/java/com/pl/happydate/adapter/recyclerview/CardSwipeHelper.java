@@ -1,0 +1,13 @@
+package com.pl.happydate.adapter.recyclerview;
+
+import android.support.v7.widget.RecyclerView;
+
+public class CardSwipeHelper extends android.support.v7.widget.a.d_2 {
+    public void onDragEnd(RecyclerView recyclerView) {
+        throw null;
+    }
+
+    public void onDragStart(RecyclerView recyclerView) {
+        throw null;
+    }
+}

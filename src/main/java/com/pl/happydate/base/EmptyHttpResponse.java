@@ -1,0 +1,28 @@
+package com.pl.happydate.base;
+
+import com.pl.happydate.model.ModelHttpManager;
+
+import d.a.a.a.e_2;
+
+/**
+ * Response handler that ignores both success and failure, used where the result of a request is
+ * not needed.
+ */
+class EmptyHttpResponse implements ModelHttpManager.IHttpResponse {
+
+    final BaseActivity activity;
+
+    EmptyHttpResponse(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccessResponse(int statusCode, e_2[] headers, String pObject, String url) {
+
+    }
+
+    @Override
+    public void onFailResponse(int statusCode, e_2[] headers, String pObject, Throwable throwable, String url) {
+
+    }
+}

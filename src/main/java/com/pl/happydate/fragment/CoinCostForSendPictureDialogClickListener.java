@@ -1,0 +1,28 @@
+package com.pl.happydate.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes debounced clicks from the bound view to the dialog's onClick. That handler receives the
+ * clicked view to tell the buttons apart.
+ */
+class CoinCostForSendPictureDialogClickListener extends DebouncingOnClickListener
+{
+
+    final CoinCostForSendPictureDialogFragment_ViewBinding binding;
+    final CoinCostForSendPictureDialogFragment fragment;
+
+    public void doClick(View view)
+    {
+        fragment.onClick(view);
+        throw null;
+    }
+
+    CoinCostForSendPictureDialogClickListener(CoinCostForSendPictureDialogFragment_ViewBinding binding, CoinCostForSendPictureDialogFragment fragment)
+    {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+}

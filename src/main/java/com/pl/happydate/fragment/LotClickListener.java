@@ -1,0 +1,23 @@
+package com.pl.happydate.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes debounced clicks to LotFragment.onClick.
+ */
+class LotClickListener extends DebouncingOnClickListener{
+    final LotFragment_ViewBinding binding;
+    final LotFragment fragment;
+
+    LotClickListener(LotFragment_ViewBinding binding, LotFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

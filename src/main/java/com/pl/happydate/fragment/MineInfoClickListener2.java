@@ -1,0 +1,24 @@
+package com.pl.happydate.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler; repeat taps within one main-loop pass reach the fragment's onClick
+ * once.
+ */
+class MineInfoClickListener2 extends DebouncingOnClickListener {
+  final MineInfoFragment_ViewBinding binding;
+  final MineInfoFragment fragment;
+
+  MineInfoClickListener2(MineInfoFragment_ViewBinding binding, MineInfoFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.pl.happydate.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler; repeat taps within one main-loop pass reach onConstellation only once.
+ */
+class MineInfoConstellationListener extends DebouncingOnClickListener {
+  final MineInfoFragment_ViewBinding binding;
+  final MineInfoFragment fragment;
+
+  MineInfoConstellationListener(MineInfoFragment_ViewBinding binding, MineInfoFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onConstellation();
+  }
+}

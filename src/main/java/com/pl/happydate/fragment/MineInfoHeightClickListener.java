@@ -1,0 +1,25 @@
+package com.pl.happydate.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler from the view binding; passes the click to the fragment's onHeight.
+ */
+class MineInfoHeightClickListener extends DebouncingOnClickListener {
+  final MineInfoFragment_ViewBinding binding;
+
+  final MineInfoFragment fragment;
+
+  MineInfoHeightClickListener(MineInfoFragment_ViewBinding binding,
+      MineInfoFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onHeight();
+  }
+}

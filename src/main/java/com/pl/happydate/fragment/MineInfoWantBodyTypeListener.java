@@ -1,0 +1,23 @@
+package com.pl.happydate.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler; repeat taps within one main-loop pass reach onWantBodyType only once.
+ */
+class MineInfoWantBodyTypeListener extends DebouncingOnClickListener {
+  final MineInfoFragment_ViewBinding binding;
+  final MineInfoFragment fragment;
+
+  MineInfoWantBodyTypeListener(MineInfoFragment_ViewBinding binding, MineInfoFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onWantBodyType();
+  }
+}

@@ -1,0 +1,24 @@
+package com.pl.happydate.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler; repeat taps within one main-loop pass reach onWantSatisfiedPart only
+ * once.
+ */
+class MineInfoWantSatisfiedPartListener extends DebouncingOnClickListener {
+  final MineInfoFragment_ViewBinding binding;
+  final MineInfoFragment fragment;
+
+  MineInfoWantSatisfiedPartListener(MineInfoFragment_ViewBinding binding, MineInfoFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onWantSatisfiedPart();
+  }
+}

@@ -1,0 +1,25 @@
+package com.pl.happydate.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to PurchaseSuccessDialogFragment.onClick, which must tell the views
+ * apart by the view passed in.
+ */
+class PurchaseSuccessClickListener extends DebouncingOnClickListener {
+  final PurchaseSuccessDialogFragment_ViewBinding binding;
+  final PurchaseSuccessDialogFragment fragment;
+
+  PurchaseSuccessClickListener(PurchaseSuccessDialogFragment_ViewBinding binding,
+      PurchaseSuccessDialogFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick( View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,34 @@
+package com.pl.happydate.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pl.happydate.activity.MemberDetailActivity;
+import com.pl.happydate.adapter.recyclerview.OnItemClickListener;
+
+/**
+ * Opens the member detail screen for the tapped search result.
+ */
+class SearchItemListener implements OnItemClickListener {
+  final SearchFragment fragment;
+
+  SearchItemListener(SearchFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(ViewGroup parent, View view, Object o, int position) {
+    Intent intent = new Intent(fragment.context, MemberDetailActivity.class);
+    // The list position counts one leading row, so position 1 maps to dataList index 0.
+    fragment.helloTarget = fragment.dataList.get(position - 1);
+    intent.putExtra("data",fragment.helloTarget.mid);
+    fragment.startActivity(intent);
+  }
+
+  @Override
+  public boolean onItemLongClick(ViewGroup parent, View view, Object o, int position) {
+    // Long presses are not consumed.
+    return false;
+  }
+}

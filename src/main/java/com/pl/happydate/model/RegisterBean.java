@@ -1,0 +1,6 @@
+package com.pl.happydate.model;
+
+public class RegisterBean extends OldBean {
+    public String mid;
+    public String password;
+}

@@ -1,0 +1,5 @@
+package com.pl.happydate.model;
+
+public class StringBean extends OldBean {
+    public String data;
+}

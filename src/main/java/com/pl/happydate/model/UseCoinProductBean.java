@@ -1,0 +1,5 @@
+package com.pl.happydate.model;
+
+public class UseCoinProductBean extends BaseBean {
+    public int wallet,quantity,id;
+}

@@ -1,0 +1,30 @@
+package com.pl.happydate.utils;
+
+/**
+ * Connection callbacks that keep manager.connected in step with the billing client.
+ */
+class BillingStateListener implements com.android.billingclient.api.j {
+    final BillingManager manager;
+
+    BillingStateListener(BillingManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(int billingResponseCode) {
+        // Code 0 is success; only then is the client marked ready and old purchases consumed.
+        if (billingResponseCode == 0) {
+            // The billing client is ready. You can query purchases here.
+            manager.connected = true;
+            manager.queryInAppPurchases();
+        }
+    }
+
+    @Override
+    public void a() {
+        ToastHelper.showMessage(ContextHolder.getAppContext(),"Inapp Billing Client Disconnected");
+        // Clearing the flag makes the next launchBilling reconnect.
+        manager.connected = false;
+
+    }
+}

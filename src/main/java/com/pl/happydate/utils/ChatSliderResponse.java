@@ -1,0 +1,23 @@
+package com.pl.happydate.utils;
+
+import com.pl.happydate.model.ChatSliderBoardBean;
+import com.pl.happydate.model.ModelHttpManager;
+import com.pl.happydate.state.Global;
+
+import d.a.a.a.e_2;
+
+final class ChatSliderResponse implements ModelHttpManager.IHttpResponse{
+    @Override
+    public void onSuccessResponse(int statusCode, e_2[] headers, String responseBody, String tag) {
+        // A body that cannot be parsed leaves the current board in place. Failures are ignored.
+        ChatSliderBoardBean chatSliderBoardBean = JsonHelper.fromJson(responseBody, ChatSliderBoardBean.class);
+        if (chatSliderBoardBean == null) {
+            return;
+        }
+        Global.setChatSliderBoard(chatSliderBoardBean);
+    }
+
+    @Override
+    public void onFailResponse(int statusCode, e_2[] headers, String responseBody, Throwable error, String tag) {
+    }
+}
