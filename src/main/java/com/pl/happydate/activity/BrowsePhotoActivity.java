@@ -96,7 +96,7 @@ public class BrowsePhotoActivity extends BaseActivity implements ViewPager.OnPag
     protected void initViews() {
         // Registered here and unregistered in onDestroy; both must stay paired or the bus keeps a
         // reference to a finished activity.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         // position must be a valid index into "data"; it drives both the indicator text and the
         // initial page.
@@ -137,13 +137,13 @@ public class BrowsePhotoActivity extends BaseActivity implements ViewPager.OnPag
             LocalLog.debug("urlencode: " + encodedUrls);
             // Indicator is 1-based: position 2 of 5 photos shows "3/5".
             indicateTv.setText(position + 1 + "/" + photoUrls.size());
-            com.blankj.utilcode.util.i.a("chat_path...");
+            com.blankj.utilcode.util.LogUtils.d("chat_path...");
             if("chat_path".equals(type)) {
                 fromChatPath = true;
-                com.blankj.utilcode.util.i.a("chat_path..true");
+                com.blankj.utilcode.util.LogUtils.d("chat_path..true");
             } else {
                 this.fromChatPath = false;
-                com.blankj.utilcode.util.i.a("chat_path..false");
+                com.blankj.utilcode.util.LogUtils.d("chat_path..false");
             }
             // The greet button is enabled only when "hello" is exactly "0"; null or any other
             // value disables it.
@@ -159,7 +159,7 @@ public class BrowsePhotoActivity extends BaseActivity implements ViewPager.OnPag
             if ("MemberDetail".equals(type)) {
                 viewPager.setLocked(true);
             }
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
             viewPager.setAdapter(new PhotoPagerAdapter());
             viewPager.setCurrentItem(position);
         } else {
@@ -227,7 +227,7 @@ public class BrowsePhotoActivity extends BaseActivity implements ViewPager.OnPag
      * Posts "nextMember" for another screen to advance, then closes the viewer.
      */
     private void postNextMember() {
-        EventBus.getDefault().b(new EventMessage("nextMember"));
+        EventBus.getDefault().post(new EventMessage("nextMember"));
         finish();
     }
 
@@ -246,7 +246,7 @@ public class BrowsePhotoActivity extends BaseActivity implements ViewPager.OnPag
     public void onDestroy() {
 
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -262,7 +262,7 @@ public class BrowsePhotoActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String responseString, String fectch) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, String fectch) {
         super.onSuccessResponse(statusCode,headers,responseString,fectch);
         // Any successful response refreshes the user's own info; only the image-delete URL closes
         // the viewer.

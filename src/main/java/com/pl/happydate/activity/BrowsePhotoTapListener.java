@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Photo tap handler that closes the browser.
  */
-class BrowsePhotoTapListener implements uk.co.senab.photoview.f_2.g {
+class BrowsePhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
     final BrowsePhotoActivity.PhotoPagerAdapter adapter;
     final int position;
 
@@ -15,7 +15,7 @@ class BrowsePhotoTapListener implements uk.co.senab.photoview.f_2.g {
     }
 
     @Override
-    public void a(View view, float x, float y) {
+    public void onViewTap(View view, float x, float y) {
         if (adapter.activity.photoStatuses != null) {
             if (adapter.activity.photoStatuses.get(position) == 2) {
                 adapter.activity.finish();

@@ -784,10 +784,10 @@ public class ChatActivity extends BaseActivity {
             return;
         }
 
-        imagePicker = ImagePicker.g();
-        imagePicker.a(new PicassoImageLoader());   //设置图片加载器
-        imagePicker.b(false);
-        imagePicker.a(false);
+        imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new PicassoImageLoader());   //设置图片加载器
+        imagePicker.setMultiMode(false);
+        imagePicker.setShowCamera(false);
 
         Intent intent = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent, 101);
@@ -833,7 +833,7 @@ public class ChatActivity extends BaseActivity {
             // 只发送第一张图片
             ImageItem item = images.get(0);
 
-            ChatManager.getInstance().sendChatMessage(targetMid, 2, item.b);
+            ChatManager.getInstance().sendChatMessage(targetMid, 2, item.path);
         }
     }
 
@@ -861,7 +861,7 @@ public class ChatActivity extends BaseActivity {
         RelativeLayout.LayoutParams chatRecyclerViewParams = (RelativeLayout.LayoutParams) chatRecyclerView.getLayoutParams();
         // Closing the panels keeps the list above the gift area, with a 105 dp margin.
         chatRecyclerViewParams.addRule(RelativeLayout.ABOVE, R.id.relativelayout_gift);
-        chatRecyclerViewParams.bottomMargin = com.blankj.utilcode.util.f_2.a(105.0F);
+        chatRecyclerViewParams.bottomMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(105.0F);
 
         Boolean aBoolean = (Boolean) SharedPrefsUtils.getValue(this, "messageHaveSendQuickChat__" + selfMid, false);
         if (aBoolean) {
@@ -1048,8 +1048,8 @@ public class ChatActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers only if not already registered, since registering twice would fail.
-        if (!EventBus.a().a(this)) {
-            EventBus.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initChatRecycler();
 
@@ -1069,14 +1069,14 @@ public class ChatActivity extends BaseActivity {
         super.onDestroy();
         Log.d(TAG, "onDestroy: ");
         if (rewardLayout != null) {
-            rewardLayout.a();
+            rewardLayout.onDestroy();
         }
 
         if (sliderView != null) {
             sliderView.release();
         }
 
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
 
         // All image loads tagged by this activity are cancelled, so they do not land on views
         // after it is destroyed.
@@ -1234,7 +1234,7 @@ public class ChatActivity extends BaseActivity {
         Global.isLoaded = true;
         Log.d(TAG, "onPause: ");
         if (rewardLayout != null) {
-            rewardLayout.b();
+            rewardLayout.onPause();
         }
 
         // These globals carry the notification entry state. They are cleared on pause, so a later
@@ -1266,7 +1266,7 @@ public class ChatActivity extends BaseActivity {
         super.onResume();
 
         if (rewardLayout != null) {
-            rewardLayout.c();
+            rewardLayout.onResume();
         }
 
         Picasso.get().resumeTag(TAG);
@@ -1352,7 +1352,7 @@ public class ChatActivity extends BaseActivity {
                     , new ActiveBean.CustomArgument("status", "y")
                     , new ActiveBean.CustomArgument("uid", "" + Global.imageUrl));
 
-            com.blankj.utilcode.util.i.a("送礼物之后刷新列表---->statusCode:" + statusCode + "   response:" + result);
+            com.blankj.utilcode.util.LogUtils.d("送礼物之后刷新列表---->statusCode:" + statusCode + "   response:" + result);
 
             UseCoinProductBean request = JsonHelper.fromJson(result, UseCoinProductBean.class);
             if (request != null) {
@@ -1434,7 +1434,7 @@ public class ChatActivity extends BaseActivity {
         RelativeLayout.LayoutParams chatRecyclerViewParams = (RelativeLayout.LayoutParams) chatRecyclerView.getLayoutParams();
         chatRecyclerViewParams.addRule(RelativeLayout.ABOVE, R.id.relativelayout_gift);
         // With the gift panel open the list sits above it with a 10 dp margin.
-        chatRecyclerViewParams.bottomMargin = com.blankj.utilcode.util.f_2.a(10.0F);
+        chatRecyclerViewParams.bottomMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(10.0F);
         Log.d(TAG, "clickGift: 设置约束 距离10");
         scrollToBottom();
     }
@@ -1446,7 +1446,7 @@ public class ChatActivity extends BaseActivity {
         RelativeLayout.LayoutParams chatRecyclerViewParams = (RelativeLayout.LayoutParams) chatRecyclerView.getLayoutParams();
         // Closing the gift panel moves the list back above the message bar.
         chatRecyclerViewParams.addRule(RelativeLayout.ABOVE, R.id.relativelayout_message);
-        chatRecyclerViewParams.bottomMargin = com.blankj.utilcode.util.f_2.a(10.0F);
+        chatRecyclerViewParams.bottomMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(10.0F);
         Log.d(TAG, "clickGift: 设置约束 距离10");
         refreshView();
         scrollToBottom();
@@ -1484,7 +1484,7 @@ public class ChatActivity extends BaseActivity {
         RelativeLayout.LayoutParams chatRecyclerViewParams = (RelativeLayout.LayoutParams) chatRecyclerView.getLayoutParams();
         chatRecyclerViewParams.addRule(RelativeLayout.ABOVE, R.id.relativelayout_gift);
         // The photo panel needs a 365 dp margin; the quick chat panel below uses 375 dp.
-        chatRecyclerViewParams.bottomMargin = com.blankj.utilcode.util.f_2.a(365.0F);
+        chatRecyclerViewParams.bottomMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(365.0F);
         mMessageRelativeLayout.setVisibility(View.VISIBLE);
         scrollToBottom();
     }
@@ -1552,7 +1552,7 @@ public class ChatActivity extends BaseActivity {
         closeFunctionPanels();
         RelativeLayout.LayoutParams chatRecyclerViewParams = (RelativeLayout.LayoutParams) chatRecyclerView.getLayoutParams();
         chatRecyclerViewParams.addRule(RelativeLayout.ABOVE, R.id.relativelayout_gift);
-        chatRecyclerViewParams.bottomMargin = com.blankj.utilcode.util.f_2.a(375.0F);
+        chatRecyclerViewParams.bottomMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(375.0F);
         initWordsTechniqueRecycler();
         scrollToBottom();
     }
@@ -2056,7 +2056,7 @@ public class ChatActivity extends BaseActivity {
         // event marks it paid.
         if (!messageChat.paid && messageChat.required_coin != 0) {
             //未支付，显示模糊图片
-            if (!d.a.a.a.o.h.b(messageChat.content)) {
+            if (!cz.msebera.android.httpclient.util.TextUtils.isEmpty(messageChat.content)) {
                 Picasso.get()
                         .load(messageChat.content)
                         .placeholder(R.mipmap.img_logo)
@@ -2067,7 +2067,7 @@ public class ChatActivity extends BaseActivity {
                         .into(pictureImageView);
             }
         } else {
-            if (!d.a.a.a.o.h.b(messageChat.content)) {
+            if (!cz.msebera.android.httpclient.util.TextUtils.isEmpty(messageChat.content)) {
                 Picasso.get()
                         .load(messageChat.content)
                         .placeholder(R.mipmap.img_logo)
@@ -2559,7 +2559,7 @@ public class ChatActivity extends BaseActivity {
             Date date = new Date(dateTimeStamp);
             int[] dateTime = splitDate(dateTimeStamp);
             int[] systemdate = splitDate(System.currentTimeMillis());
-            if (com.blankj.utilcode.util.n.a(dateTimeStamp)) {
+            if (com.blankj.utilcode.util.TimeUtils.isToday(dateTimeStamp)) {
                 timeTextView.setText(new SimpleDateFormat("HH:mm").format(date));
                 return;
             }
@@ -2910,7 +2910,7 @@ public class ChatActivity extends BaseActivity {
 
             ImageView itemImage = (ImageView) holder.getView(R.id.imageview_giftbg);
 
-            if (!d.a.a.a.o.h.b(data.item_resource_url)) {
+            if (!cz.msebera.android.httpclient.util.TextUtils.isEmpty(data.item_resource_url)) {
                 Picasso.get()
                         .load(data.item_resource_url)
                         .error(R.mipmap.placeholder)

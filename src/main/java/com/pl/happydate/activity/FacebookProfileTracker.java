@@ -17,7 +17,7 @@ class FacebookProfileTracker extends ProfileTracker {
 
     @Override
     protected void onCurrentProfileChanged(Profile profile, Profile profile2) {
-        com.blankj.utilcode.util.i.a("facebook登录 profileTracker");
+        com.blankj.utilcode.util.LogUtils.d("facebook登录 profileTracker");
         ContextHolder.login(this.loginClickListener.activity);
     }
 }

@@ -74,7 +74,7 @@ public class FindAPPActivity extends BaseActivity {
      * Any HTTP-level failure keeps mBaseFl visible and replaces the spinner with the retry row.
      */
     @Override
-    public void onFailResponse(int statusCode, d.a.a.a.e_2[] headers, String response, Throwable throwable, String url) {
+    public void onFailResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, Throwable throwable, String url) {
         super.onFailResponse(statusCode, headers, response, throwable, url);
         mLoadingPb.setVisibility(View.GONE);
         mRestartLl.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class FindAPPActivity extends BaseActivity {
      * showing anything.
      */
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String response, String url) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, String url) {
         super.onSuccessResponse(statusCode, headers, response, url);
         showAppList(response);
     }

@@ -116,7 +116,7 @@ public class FollowModuleActivity extends BaseActivity implements LazyViewPager.
 
     }
 
-    private class FollowPagerAdapter extends android.support.v4.app.B {
+    private class FollowPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         FollowPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity {
                     gotoMain();
                     finish();
                 } else {
-                    com.blankj.utilcode.util.i.a("error = " + loginBean.error);
+                    com.blankj.utilcode.util.LogUtils.d("error = " + loginBean.error);
                 }
             } else {
                 Log.d("LoginActivity", "parseLoginInfo: loginBean == null");
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onSuccessResponse(int statusCode, Header[] headers, String responseBody, String url) {
         super.onSuccessResponse(statusCode, headers, responseBody, url);
-        com.blankj.utilcode.util.i.a("url：" + url);
+        com.blankj.utilcode.util.LogUtils.d("url：" + url);
         // Success responses for other URLs are passed to the base class only.
         if (Constant.loginUrl.equals(url)) {
             LoadingDialog.dismiss();

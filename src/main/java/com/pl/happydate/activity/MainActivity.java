@@ -437,7 +437,7 @@ public class MainActivity extends BaseActivity {
 
             Log.d("MainActivity", "onSuccessResponse: " + "-----是新手---->>>");
             DailyCoinSuccessDialogFragment.getInstance();
-            DailyCoinSuccessDialogFragment.showDialog(com.blankj.utilcode.util.a_2.b().getFragmentManager(), 1,
+            DailyCoinSuccessDialogFragment.showDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getFragmentManager(), 1,
                     Global.config.register_coin, "hichat");
             return;
         }
@@ -597,14 +597,14 @@ public class MainActivity extends BaseActivity {
 
 
     private void requestStoragePermission() {
-        com.mylhyl.acp.a_2.a(com.blankj.utilcode.util.a_2.b()).a(new com.mylhyl.acp.h.a_2()
-                        .a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                        .b("Using the app requires your authorization, otherwise the app will not work properly.")
-                        .e("Using the app requires your authorization, otherwise the app will not work properly.")
-                        .d("ok")
-                        .c("setting")
-                        .a("close app")
-                        .a(),
+        com.mylhyl.acp.Acp.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).request(new com.mylhyl.acp.AcpOptions.Builder()
+                        .setPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                        .setDeniedMessage("Using the app requires your authorization, otherwise the app will not work properly.")
+                        .setRationalMessage("Using the app requires your authorization, otherwise the app will not work properly.")
+                        .setRationalBtn("ok")
+                        .setDeniedSettingBtn("setting")
+                        .setDeniedCloseBtn("close app")
+                        .build(),
                 new MainPermissionCallback(this));
     }
 

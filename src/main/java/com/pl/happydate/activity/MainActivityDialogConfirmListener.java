@@ -18,7 +18,7 @@ class MainActivityDialogConfirmListener implements ConfirmDialog.ConfirmDialogLi
     @Override
     public void onDialogConfirmed(ConfirmDialog dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            com.blankj.utilcode.util.a_2.a();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }
     }
 }

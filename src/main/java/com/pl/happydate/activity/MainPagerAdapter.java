@@ -1,28 +1,28 @@
 package com.pl.happydate.activity;
 
-import android.support.v4.app.B;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Supplies one page for each entry in MainActivity.fragmentClasses, creating each fragment by
  * reflection.
  */
-class MainPagerAdapter extends B {
+class MainPagerAdapter extends FragmentPagerAdapter {
   final MainActivity activity;
 
-  MainPagerAdapter(MainActivity activity, s manager) {
+  MainPagerAdapter(MainActivity activity, FragmentManager manager) {
     super(manager);
     this.activity = activity;
   }
 
   @Override
-  public int a() {
+  public int getCount() {
     return MainActivity.fragmentClasses.size();
   }
 
   @Override
-  public Fragment c(int position) {
+  public Fragment getItem(int position) {
     Class<?> clazz;
     Fragment fragment;
     clazz = (Class<?>) MainActivity.fragmentClasses.get(position);

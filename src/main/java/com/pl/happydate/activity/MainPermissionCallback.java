@@ -1,13 +1,13 @@
 package com.pl.happydate.activity;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.mylhyl.acp.AcpListener;
 import com.pl.happydate.base.BaseApplication;
 
 import java.util.List;
 
 /**
- * Initialises the SDK only when every requested permission is granted. Any denial runs a_2.a()
+ * Initialises the SDK only when every requested permission is granted. Any denial runs ActivityUtils.finishAllActivities()
  * instead.
  */
 class MainPermissionCallback implements AcpListener {
@@ -24,6 +24,6 @@ class MainPermissionCallback implements AcpListener {
 
   @Override
   public void onDenied(List<String> permissions) {
-    a_2.a();
+    ActivityUtils.finishAllActivities();
   }
 }

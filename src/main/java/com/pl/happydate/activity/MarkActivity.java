@@ -108,13 +108,13 @@ public class MarkActivity extends BaseActivity {
         mXRecyclerView.setRefreshing(true);
         // Registers for events here and unregisters in onDestroy; both must stay paired, or the
         // bus keeps a reference to the activity.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -130,7 +130,7 @@ public class MarkActivity extends BaseActivity {
     }
 
     @Override
-    public void onFailResponse(int respCode, d.a.a.a.e_2[] headers, String resp, Throwable ex, String key) {
+    public void onFailResponse(int respCode, cz.msebera.android.httpclient.Header[] headers, String resp, Throwable ex, String key) {
         super.onFailResponse(respCode, headers, resp, ex, key);
         // The recycler must be told that the pending refresh or load-more has ended, even on
         // failure, or its spinner keeps showing.
@@ -142,7 +142,7 @@ public class MarkActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccessResponse(int respCode, d.a.a.a.e_2[] headers, String resp, final String key) {
+    public void onSuccessResponse(int respCode, cz.msebera.android.httpclient.Header[] headers, String resp, final String key) {
         super.onSuccessResponse(respCode, headers, resp, key);
         final NearByBean bean = JsonHelper.fromJson(resp, NearByBean.class);
         // A response that cannot be parsed or has no data is ignored, and no completion call is

@@ -212,7 +212,7 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
 
     //设置impression
     private void setImpressionLabels(String impressionId) {
-        labelsView.a();
+        labelsView.clearAllSelect();
         // Labels follow the order of the id list, not the order of the global impressions. An id
         // repeated in the list adds its label again, and ids with no match are skipped.
         labelList = new ArrayList<>();
@@ -606,7 +606,7 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String respon, String url) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String respon, String url) {
         super.onSuccessResponse(statusCode, headers, respon, url);
         // The follow and blacklist posts share this handler. Only the user-info response is
         // parsed, and only that one closes the loading dialog.
@@ -687,7 +687,7 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
         // Produces text such as "25<at_the_age_of> 170cm <province>".
         baseDescTv.setText(memberInfo.age + getString(R.string.at_the_age_of) + " " + memberInfo.height + "cm " + memberInfo.province);
         String str = getString(R.string.personal_space);
-        str = com.blankj.utilcode.util.b_2.b() ? (str + "   " + memberId) : str;
+        str = com.blankj.utilcode.util.AppUtils.isAppDebug() ? (str + "   " + memberId) : str;
         spaceTv.setText(str);
         isAttention = memberInfo.flag_attention;
         String babyWant;
@@ -844,7 +844,7 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
             if (memberInfo == null) {
                 break;
             } else if (nbean != null && memberInfo.id == nbean.id) {
-                com.blankj.utilcode.util.i.a("fateList.size():" + fateList.size() + ".." + "i:" + i);
+                com.blankj.utilcode.util.LogUtils.d("fateList.size():" + fateList.size() + ".." + "i:" + i);
                 if (i < fateList.size() - 1) {
                     nextMid = fateList.get(i + 1).id + "";
                     // Prefetches the next page when the user reaches the second-to-last cached

@@ -92,13 +92,13 @@ public class MineInfoActivity extends BaseActivity {
     protected void initViews() {
         fragmentManager = getSupportFragmentManager();
         infoFragment = new MineInfoFragment();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.content, infoFragment, "mineInfoFragment");
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.content, infoFragment, "mineInfoFragment");
+        transaction.commit();
 
-        FragmentTransaction transaction1 = fragmentManager.a();
-        transaction1.d(infoFragment);
-        transaction1.a();
+        FragmentTransaction transaction1 = fragmentManager.beginTransaction();
+        transaction1.show(infoFragment);
+        transaction1.commit();
         // The title shows completion only when Global.mineInfo is set. Otherwise it keeps its
         // layout text. A percentage of 80 gives "<complete text>(80%)".
         MineInfoBean mineInfo = Global.mineInfo;
@@ -106,7 +106,7 @@ public class MineInfoActivity extends BaseActivity {
             mTitleBar.getCenterTx().setText(getString(R.string.information_percent_complete)+"(" + mineInfo.mine_app_info.percentage + "%)");
         }
 
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -117,7 +117,7 @@ public class MineInfoActivity extends BaseActivity {
     public void onEvent(EventMessage eventMessage) {
         // type 5 is sent once the user settings request succeeded
         if (eventMessage.eventType == 5) {
-            LogUtils.a("设置user请求成功");
+            LogUtils.d("设置user请求成功");
             ToastHelper.showMessage(getApplicationContext(), "Successful saving...");
             finish();
         }
@@ -128,10 +128,10 @@ public class MineInfoActivity extends BaseActivity {
      * URL, including ones no branch matches.
      */
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String string, String url) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String string, String url) {
         super.onSuccessResponse(statusCode, headers, string, url);
         LoadingDialog.dismiss();
-        LogUtils.a("onSuccessResponse:url" + url);
+        LogUtils.d("onSuccessResponse:url" + url);
         if ("deprecated/WebApi/Mine/setInfo.html".equals(url)) {
             // A body that parses to null leaves the screen open and shows no message.
             MineBean mineBean = JsonHelper.fromJson(string, MineBean.class);
@@ -151,7 +151,7 @@ public class MineInfoActivity extends BaseActivity {
             ToastHelper.showMessage(getApplicationContext(), "Successful saving...");
             finish();
         } else if (Constant.mineInfoSetUrl.equals(url)) {
-            LogUtils.a("设置user请求成功");
+            LogUtils.d("设置user请求成功");
             ToastHelper.showMessage(getApplicationContext(), "Successful saving...");
             finish();
         }

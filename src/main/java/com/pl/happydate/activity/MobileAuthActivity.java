@@ -138,7 +138,7 @@ public class MobileAuthActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String content, String url) {
+	public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, String url) {
 		super.onSuccessResponse(statusCode, headers, content, url);
 		LoadingDialog.dismiss();
 		// url must be non-null, since a switch on a String dereferences it.

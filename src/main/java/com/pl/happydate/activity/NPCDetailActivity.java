@@ -337,7 +337,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
         super.onDestroy();
         // The reward layout is paused, resumed and released in step with the activity lifecycle.
         if (rewardLayout != null) {
-            rewardLayout.a();
+            rewardLayout.onDestroy();
         }
         Global.getChannelId().equals("2");
         System.gc();
@@ -380,7 +380,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
     protected void onPause() {
         super.onPause();
         if (rewardLayout != null) {
-            rewardLayout.b();
+            rewardLayout.onPause();
         }
     }
 
@@ -388,7 +388,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         if (rewardLayout != null) {
-            rewardLayout.c();
+            rewardLayout.onResume();
         }
     }
 
@@ -441,7 +441,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
             // The key is "<id>IsHelloed". It must match the key that sayHello writes, or the
             // greeted state is lost between visits.
             hasSaidHello = (boolean) SharedPrefsUtils.getValue(this, userData.id + "IsHelloed", false);
-            com.blankj.utilcode.util.i.a("mIsHelloed:" + hasSaidHello + "mData.id:" + userData.id);
+            com.blankj.utilcode.util.LogUtils.d("mIsHelloed:" + hasSaidHello + "mData.id:" + userData.id);
             isVip = userData.is_vip;
             setPhotosData(userData);
             splitPhotos(userData);
@@ -548,7 +548,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
                 eventLabels.setVisibility(View.VISIBLE);
                 // The old labels are cleared before setting new ones, because the same views are
                 // reused when moving to the next member.
-                eventLabels.a();
+                eventLabels.clearAllSelect();
                 eventLabels.setLabels(endEventList);
                 eventTextView.setVisibility(View.GONE);
             } else {
@@ -563,7 +563,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
             ArrayList<String> endFoodList = Global.splitToList(endFoodString);
             if (!TextUtils.isEmpty(endFoodString)) {
                 foodLabels.setVisibility(View.VISIBLE);
-                foodLabels.a();
+                foodLabels.clearAllSelect();
                 foodLabels.setLabels(endFoodList);
                 foodTextView.setVisibility(View.GONE);
             } else {
@@ -577,7 +577,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
             ArrayList<String> endtravelList = Global.splitToList(endtravelString);
             if (!TextUtils.isEmpty(endtravelString)) {
                 travelLabels.setVisibility(View.VISIBLE);
-                travelLabels.a();
+                travelLabels.clearAllSelect();
                 travelLabels.setLabels(endtravelList);
                 travelTextView.setVisibility(View.GONE);
             } else {
@@ -591,7 +591,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
             ArrayList<String> endHobbiesList = Global.splitToList(endHobbiesString);
             if (!TextUtils.isEmpty(endHobbiesString)) {
                 hobbyLabels.setVisibility(View.VISIBLE);
-                hobbyLabels.a();
+                hobbyLabels.clearAllSelect();
                 hobbyLabels.setLabels(endHobbiesList);
                 sportsTextView.setVisibility(View.GONE);
             } else {
@@ -605,7 +605,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
             ArrayList<String> endPetsList = Global.splitToList(endPetsString);
             if (!TextUtils.isEmpty(endPetsString)) {
                 petLabels.setVisibility(View.VISIBLE);
-                petLabels.a();
+                petLabels.clearAllSelect();
                 petLabels.setLabels(endPetsList);
                 petsTextView.setVisibility(View.GONE);
             } else {
@@ -686,7 +686,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
             LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) aboutMeLayout.getLayoutParams();
             if (myInterestList.size() > 0) {
                 myInterestLayout.setVisibility(View.VISIBLE);
-                myInterestLabels.a();
+                myInterestLabels.clearAllSelect();
                 myInterestLabels.setLabels(myInterestList);
                 params1.bottomMargin = 0;
             } else {
@@ -706,7 +706,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
 
     private void loadImpressions(String impressionIds) {
 
-        friendLabels.a();
+        friendLabels.clearAllSelect();
 
         impressionNames = new ArrayList<>();
 

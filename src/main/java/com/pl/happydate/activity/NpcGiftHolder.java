@@ -22,7 +22,7 @@ import com.zhangyf.gift.RewardLayout;
  * Fills and animates a gift row for ChatActivity. It writes the combo state straight into the
  * activity's sendGiftBean, giftComboTimes, initGiftNum and giftTotalNum.
  */
-class NpcGiftHolder implements RewardLayout.a_2<SendGiftBean> {
+class NpcGiftHolder implements RewardLayout.GiftAdapter<SendGiftBean> {
     final ChatActivity activity;
 
     NpcGiftHolder(ChatActivity activity) {
@@ -30,7 +30,7 @@ class NpcGiftHolder implements RewardLayout.a_2<SendGiftBean> {
     }
 
     @Override
-    public View b(View view, SendGiftBean sendGiftBean) {
+    public View onUpdate(View view, SendGiftBean sendGiftBean) {
         ImageView iv_gift_img = (ImageView) view.findViewById(R.id.iv_gift_img);
         TextView tv_gift_amount = (TextView) view.findViewById(R.id.tv_gift_amount);
         ImageView riv_gift_my_avatar = (ImageView) view.findViewById(R.id.riv_gift_my_avatar);
@@ -73,7 +73,7 @@ class NpcGiftHolder implements RewardLayout.a_2<SendGiftBean> {
     }
 
     @Override
-    public View a(View view, SendGiftBean bean) {
+    public View onInit(View view, SendGiftBean bean) {
 
         Log.d("ChatActivity", "onInit: ---\u300b" + Global.mineInfo.mine_app_info.image_url);
         Log.d("ChatActivity", "onInit: ----->" + bean.getGiftNum());
@@ -136,7 +136,7 @@ class NpcGiftHolder implements RewardLayout.a_2<SendGiftBean> {
     }
 
     @Override
-    public void a(View view) {
+    public void addAnim(View view) {
         TextView tv_gift_amount = (TextView) view.findViewById(R.id.tv_gift_amount);
         ImageView iv_gift_img = (ImageView) view.findViewById(R.id.iv_gift_img);
         Animation inAnim = CommonUtils.getGiftInAnimation(activity);
@@ -148,7 +148,7 @@ class NpcGiftHolder implements RewardLayout.a_2<SendGiftBean> {
     }
 
     @Override
-    public AnimationSet a() {
+    public AnimationSet outAnim() {
         Log.d("ChatActivity", "outAnim: --sendGiftNum is-->" + activity.sendGiftBean.getGiftNum());
 
         Log.d("ChatActivity", "outAnim: --->sendGiftID is--->" + activity.sendGiftBean.getTheGiftId());
@@ -160,7 +160,7 @@ class NpcGiftHolder implements RewardLayout.a_2<SendGiftBean> {
 
     // 复制bean生成新的shadow bean
     @Override
-    public SendGiftBean a(SendGiftBean sendGiftBean) {
+    public SendGiftBean generateBean(SendGiftBean sendGiftBean) {
         // Returns a separate copy of the bean, or null if cloning fails.
         try {
             return (SendGiftBean) sendGiftBean.clone();

@@ -19,7 +19,7 @@ import com.pl.hichatting.R;
 import com.squareup.picasso.Picasso;
 import com.zhangyf.gift.RewardLayout;
 
-class NpcGiftRenderer implements RewardLayout.a_2 {
+class NpcGiftRenderer implements RewardLayout.GiftAdapter {
   final NPCDetailActivity activity;
 
   NpcGiftRenderer(NPCDetailActivity activity) {
@@ -27,18 +27,18 @@ class NpcGiftRenderer implements RewardLayout.a_2 {
   }
 
   @Override
-  public com.zhangyf.gift.a.a_2 a(com.zhangyf.gift.a.a_2 bean) {
+  public com.zhangyf.gift.bean.GiftIdentify generateBean(com.zhangyf.gift.bean.GiftIdentify bean) {
       return copyGift((SendGiftBean) bean);
     }
 
   @Override
-  public View b(View view, com.zhangyf.gift.a.a_2 bean) {
+  public View onUpdate(View view, com.zhangyf.gift.bean.GiftIdentify bean) {
       bindGiftView(view, (SendGiftBean) bean);
       return view;
     }
 
   @Override
-  public View a(View view, com.zhangyf.gift.a.a_2 bean) {
+  public View onInit(View view, com.zhangyf.gift.bean.GiftIdentify bean) {
       initGiftView(view, (SendGiftBean) bean);
       return view;
     }
@@ -113,7 +113,7 @@ class NpcGiftRenderer implements RewardLayout.a_2 {
     }
 
   @Override
-  public void a(View view) {
+  public void addAnim(View view) {
       TextView giftAmount = (TextView) view.findViewById(R.id.tv_gift_amount);
       ImageView giftImage = (ImageView) view.findViewById(R.id.iv_gift_img);
       Animation inAnimation = CommonUtils.createGiftInAnimation(activity);
@@ -125,7 +125,7 @@ class NpcGiftRenderer implements RewardLayout.a_2 {
     }
 
   @Override
-  public AnimationSet a() {
+  public AnimationSet outAnim() {
       Log.d("NPCDetailActivity", "outAnim: --sendGiftNum is-->" + activity.sendGiftBean.getGiftNum());
       Log.d("NPCDetailActivity", "outAnim: --->sendGiftID is--->" + activity.sendGiftBean.getTheGiftId());
       return CommonUtils.createGiftOutAnimation(BaseApplication.getInstance());

@@ -29,7 +29,7 @@ import com.pl.happydate.utils.JsonHelper;
 import com.pl.hichatting.R;
 import com.squareup.picasso.Picasso;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -158,7 +158,7 @@ public class RankFragement extends BaseFragment {
     }
 
     @Override
-    public void onFailResponse(int statusCode, e_2[] header, String result, Throwable error,
+    public void onFailResponse(int statusCode, Header[] header, String result, Throwable error,
                                String url) {
         super.onFailResponse(statusCode, header, result, error, url);
         // Ends the pull-to-refresh spinner even when the request fails.
@@ -194,7 +194,7 @@ public class RankFragement extends BaseFragment {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] header, String result, String url) {
+    public void onSuccessResponse(int statusCode, Header[] header, String result, String url) {
         super.onSuccessResponse(statusCode, header, result, url);
         // The response is routed by URL, because both tabs share this callback.
         rankRecycleview.refreshComplete();

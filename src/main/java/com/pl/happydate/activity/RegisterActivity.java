@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.pl.happydate.adapter.recyclerview.BaseRecyclerAdapter;
@@ -50,7 +50,7 @@ import com.pl.happydate.view.CleanableEditText;
 import com.pl.happydate.view.SingleDialog;
 import com.pl.hichatting.R;
 
-import d.a.a.a.Header;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,14 +106,14 @@ public class RegisterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // 注册EventBus
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity {
                     intent.putExtra("finish", "sign_up");
                     startActivity(intent);
                 } else {
-                    com.blankj.utilcode.util.i.a("error = " + loginBean.error);
+                    com.blankj.utilcode.util.LogUtils.d("error = " + loginBean.error);
                 }
 
                 break;
@@ -295,7 +295,7 @@ public class RegisterActivity extends BaseActivity {
             // The returned password is passed through g.a and converted to a String before it is
             // kept. The plain memberId and this converted password are what CommonUtils.login
             // receives here and on later retries.
-            String decodedPassword = new String(g.a(registerBean.password));
+            String decodedPassword = new String(EncodeUtils.base64Decode(registerBean.password));
             memberId = registerBean.mid;
             password = decodedPassword;
 
@@ -308,7 +308,7 @@ public class RegisterActivity extends BaseActivity {
             // memberId must be a decimal integer string, or parseInt throws.
             CommonUtils.login(Integer.parseInt(memberId), password);
         } else {
-            com.blankj.utilcode.util.i.a("error = " + registerBean.error);
+            com.blankj.utilcode.util.LogUtils.d("error = " + registerBean.error);
         }
     }
 
@@ -574,14 +574,14 @@ public class RegisterActivity extends BaseActivity {
 
         // Both coarse and fine location must already be granted to read the location now.
         // Otherwise the permission request is started and the callback takes over.
-        boolean isPermissionGranted = PermissionUtils.a("android.permission.ACCESS_COARSE_LOCATION",
+        boolean isPermissionGranted = PermissionUtils.isGranted("android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION");
         if (!isPermissionGranted) {
             Log.d("RegisterActivity", "getLocation: 333");
-            PermissionUtils permissionUtils = PermissionUtils.b("android.permission.ACCESS_COARSE_LOCATION",
+            PermissionUtils permissionUtils = PermissionUtils.permission("android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION");
-            permissionUtils.a(new LocationPermissionCallback(this));
-            permissionUtils.c();
+            permissionUtils.callback(new LocationPermissionCallback(this));
+            permissionUtils.request();
         } else {
 
             try {
@@ -683,7 +683,7 @@ public class RegisterActivity extends BaseActivity {
                 param.put("age", age);
                 param.put("idfa", DeviceIdUtils.getIdfa());
                 param.put("openVirtualVideo", 1);
-                com.blankj.utilcode.util.i.a(param);
+                com.blankj.utilcode.util.LogUtils.d(param);
 
                 break;
             case "deprecated/WebApi/Login/login.html":

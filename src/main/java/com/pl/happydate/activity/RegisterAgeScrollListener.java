@@ -77,46 +77,46 @@ class RegisterAgeScrollListener extends RecyclerView.OnScrollListener {
     }
     activity.selectedAge = (String) activity.ageList.get(activity.ageIndex + 1);
 
-    int firstItemPos = activity.layoutManager.F();
-    int endviewPos = activity.layoutManager.G();
+    int firstItemPos = activity.layoutManager.findFirstVisibleItemPosition();
+    int endviewPos = activity.layoutManager.findLastVisibleItemPosition();
 
     // reset the visible edge items to the normal color
-    View View1 = activity.layoutManager.c(firstItemPos);
+    View View1 = activity.layoutManager.findViewByPosition(firstItemPos);
     if (View1 != null) {
       TextView textView = (TextView) View1.findViewById(R.id.textview_age);
       textView.setTextColor(activity.getResources().getColor(R.color.black));
     }
-    View View2 = activity.layoutManager.c(firstItemPos + 1);
+    View View2 = activity.layoutManager.findViewByPosition(firstItemPos + 1);
 
     TextView textView2 = (TextView) View2.findViewById(R.id.textview_age);
     textView2.setTextColor(activity.getResources().getColor(R.color.black));
 
-    View ViewLast = activity.layoutManager.c(endviewPos);
+    View ViewLast = activity.layoutManager.findViewByPosition(endviewPos);
     TextView textView3 = (TextView) ViewLast.findViewById(R.id.textview_age);
     textView3.setTextColor(activity.getResources().getColor(R.color.black));
 
-    View ViewLast2 = activity.layoutManager.c(endviewPos-1);
+    View ViewLast2 = activity.layoutManager.findViewByPosition(endviewPos-1);
     TextView textView4 = (TextView) ViewLast2.findViewById(R.id.textview_age);
     textView4.setTextColor(activity.getResources().getColor(R.color.black));
 
-    View ViewLast3= activity.layoutManager.c(endviewPos-2);
+    View ViewLast3= activity.layoutManager.findViewByPosition(endviewPos-2);
     TextView textView5 = (TextView) ViewLast3.findViewById(R.id.textview_age);
     textView5.setTextColor(activity.getResources().getColor(R.color.black));
 
     // highlight the selected age and clear its neighbours
-    View View3 = activity.layoutManager.c(activity.ageIndex + 1);
+    View View3 = activity.layoutManager.findViewByPosition(activity.ageIndex + 1);
     if (View3 != null) {
       TextView textView6 = (TextView) View3.findViewById(R.id.textview_age);
       textView6.setTextColor(activity.getResources().getColor(R.color.loginPage_lightageColor));
     }
 
-    View View4 = activity.layoutManager.c(activity.ageIndex);
+    View View4 = activity.layoutManager.findViewByPosition(activity.ageIndex);
     if (View4 != null) {
       TextView textView7 = (TextView) View4.findViewById(R.id.textview_age);
       textView7.setTextColor(activity.getResources().getColor(R.color.black));
     }
 
-    View View5 = activity.layoutManager.c(activity.ageIndex + 2);
+    View View5 = activity.layoutManager.findViewByPosition(activity.ageIndex + 2);
     if (View5 != null) {
       TextView textView8 = (TextView) View5.findViewById(R.id.textview_age);
       textView8.setTextColor(activity.getResources().getColor(R.color.black));

@@ -221,7 +221,7 @@ public class RegisterBoyRequestActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String requestUrl, String requestTag) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String requestUrl, String requestTag) {
         super.onSuccessResponse(statusCode, headers, requestUrl, requestTag);
         LoadingDialog.dismiss();
         if (Constant.wantSetUrl.equals(requestTag)) {

@@ -85,7 +85,7 @@ public class RegisterImpressionsActivity extends BaseActivity {
         }
         // Replaces the label data and attaches the click listener each time labels are set, so a
         // reload does not stack old data.
-        mlabelListView.a(data, new LabelsClickListener(this));
+        mlabelListView.setLabels(data, new LabelsClickListener(this));
         mlabelListView.setOnLabelSelectChangeListener(new LabelSelectChangeListener(this));
     }
 
@@ -148,7 +148,7 @@ public class RegisterImpressionsActivity extends BaseActivity {
 
         // The label view is reset before parsing, so a parse failure leaves it empty rather than
         // showing stale labels.
-        mlabelListView.a();
+        mlabelListView.clearAllSelect();
 
         try {
             ImpressionBean impressionBean = JsonHelper.fromJson(result, ImpressionBean.class);
@@ -213,7 +213,7 @@ public class RegisterImpressionsActivity extends BaseActivity {
      * the profile save reply.
      */
     @Override
-    public void onSuccessResponse(int i, d.a.a.a.e_2[] headers, String response, String url) {
+    public void onSuccessResponse(int i, cz.msebera.android.httpclient.Header[] headers, String response, String url) {
         super.onSuccessResponse(i, headers, response, url);
         LoadingDialog.dismiss();
         if (Constant.impressionsGetUrl.equals(url)) {

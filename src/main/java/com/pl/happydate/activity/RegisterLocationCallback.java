@@ -17,7 +17,7 @@ import java.util.Locale;
  * Permission result handler for the register screen. a() fills country and state from the last
  * known location; b() only logs.
  */
-class RegisterLocationCallback implements PermissionUtils.c_2 {
+class RegisterLocationCallback implements PermissionUtils.SimpleCallback {
     final RegisterActivity activity;
 
     RegisterLocationCallback(RegisterActivity registerActivity) {
@@ -25,7 +25,7 @@ class RegisterLocationCallback implements PermissionUtils.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
         Log.d("RegisterActivity", "onGranted: ");
         // When there is no last known location, nothing changes and the text views keep their
         // current content.
@@ -58,7 +58,7 @@ class RegisterLocationCallback implements PermissionUtils.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onDenied() {
         Log.d("RegisterActivity", "onDenied: ");
     }
 }

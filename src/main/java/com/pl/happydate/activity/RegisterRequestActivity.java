@@ -219,7 +219,7 @@ public class RegisterRequestActivity extends BaseActivity {
      * then the image upload screen opens.
      */
     @Override
-    public void onSuccessResponse(int i, d.a.a.a.e_2[] headers, String response, String url) {
+    public void onSuccessResponse(int i, cz.msebera.android.httpclient.Header[] headers, String response, String url) {
         super.onSuccessResponse(i, headers, response, url);
         LoadingDialog.dismiss();
         Date date = new Date();

@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String responseBody, String url) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody, String url) {
         super.onSuccessResponse(statusCode, headers, responseBody, url);
         LoadingDialog.dismiss();
         switch (url) {

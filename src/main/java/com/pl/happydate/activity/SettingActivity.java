@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.btn_logout:
                 ActiveBean.getInstance().sendCustomEvent("click_logout");
                 CommonUtils.logout();
-                com.blankj.utilcode.util.a_2.a();
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                 startActivity(new Intent(this, WelcomeActivity.class));
                 break;
         }
@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String responseBody, String url) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody, String url) {
         super.onSuccessResponse(statusCode, headers, responseBody, url);
         LoadingDialog.dismiss();
         CheckBean data = JsonHelper.fromJson(responseBody, CheckBean.class);

@@ -26,7 +26,7 @@ import com.pl.happydate.utils.ToastHelper;
 import com.pl.happydate.view.ConfirmDialog;
 import com.pl.hichatting.R;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 public class UpdatePwdActivity extends BaseActivity {
     private String password;
@@ -58,7 +58,7 @@ public class UpdatePwdActivity extends BaseActivity {
     public void enterSave() {
         this.password = this.passwordEdit.getText().toString().trim();
         this.confirmPassword = this.passwordConfirm.getText().toString().trim();
-        String hashedPassword = com.blankj.utilcode.util.g.a(this.password.getBytes());
+        String hashedPassword = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(this.password.getBytes());
         if (TextUtils.isEmpty(this.password)) {
             ToastHelper.showMessage(getApplicationContext(), getString(R.string.password_cannot_be_empty));
         } else if (this.password.length() > 18) {
@@ -83,7 +83,7 @@ public class UpdatePwdActivity extends BaseActivity {
         String pwd = (String) SharedPrefsUtils.getValue(this, "password", "");
         this.userNameTv.setText(mid);
         this.mOldPwd.setText(pwd);
-        if (!com.blankj.utilcode.util.b_2.b()) {
+        if (!com.blankj.utilcode.util.AppUtils.isAppDebug()) {
             this.loginBtn.setVisibility(8);
         }
         PasswordTransformationMethod transformationMethod = PasswordTransformationMethod.getInstance();
@@ -98,7 +98,7 @@ public class UpdatePwdActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] headers, String content, String url) {
+    public void onSuccessResponse(int statusCode, Header[] headers, String content, String url) {
         super.onSuccessResponse(statusCode, headers, content, url);
         LoadingDialog.dismiss();
         OldBean oldBean = JsonHelper.fromJson(content, OldBean.class);

@@ -176,14 +176,14 @@ public class UploadImgActivity extends BaseActivity {
     }
 
     private void openImagePicker() {
-        imagePicker = ImagePicker.g();
-        imagePicker.a(new PicassoImageLoader());
-        imagePicker.b(false);
-        imagePicker.a(CropImageView.Style.RECTANGLE);// 裁剪框的形状
-        imagePicker.c(CommonUtils.dpToPx(280));
-        imagePicker.b(CommonUtils.dpToPx(280));
-        imagePicker.d(CommonUtils.dpToPx(200));
-        imagePicker.e(CommonUtils.dpToPx(200));
+        imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new PicassoImageLoader());
+        imagePicker.setMultiMode(false);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);// 裁剪框的形状
+        imagePicker.setFocusWidth(CommonUtils.dpToPx(280));
+        imagePicker.setFocusHeight(CommonUtils.dpToPx(280));
+        imagePicker.setOutPutX(CommonUtils.dpToPx(200));
+        imagePicker.setOutPutY(CommonUtils.dpToPx(200));
 
         Intent intent = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent, requestCode);
@@ -217,7 +217,7 @@ public class UploadImgActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String content, String actionUrl) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, String actionUrl) {
         super.onSuccessResponse(statusCode, headers, content, actionUrl);
         LoadingDialog.dismiss();
         // The base class reports every successful request here, and the loading dialog is
@@ -273,17 +273,17 @@ public class UploadImgActivity extends BaseActivity {
         LocalLog.debug("onActivityResult :" + images);
         ImageItem imageItem = images.get(0);
         try {
-            // Items with an empty imageItem.a or with imageItem.e == 0 are measured from the file
-            // on disk. All other items use imageItem.c.
-            if (TextUtils.isEmpty(imageItem.a) || imageItem.e == 0) {
-                LocalLog.debug("----is camera ------" + imageItem.a);
-                File file = new File(imageItem.b);
+            // Items with an empty imageItem.name or with imageItem.height == 0 are measured from the file
+            // on disk. All other items use imageItem.size.
+            if (TextUtils.isEmpty(imageItem.name) || imageItem.height == 0) {
+                LocalLog.debug("----is camera ------" + imageItem.name);
+                File file = new File(imageItem.path);
                 LocalLog.debug("file size: " + file.length());
                 LocalLog.debug("file name: " + file.getName());
                 // The limit is 65536 bytes. For example, a 70000-byte file is compressed first,
                 // while a 60000-byte file is uploaded as is.
                 if (65536 < file.length()) {
-                    BitmapUtils2.compressAndDelete(imageItem.b, StoragePath
+                    BitmapUtils2.compressAndDelete(imageItem.path, StoragePath
                             .getSdcardPath() + "/temp" + file.getName(), 300, false);
                     File file2 = new File(StoragePath.getSdcardPath() + "/temp"
                             + file.getName());
@@ -294,20 +294,20 @@ public class UploadImgActivity extends BaseActivity {
                     uploadImage(file.getPath(), type);
                 }
             } else {
-                LocalLog.debug(" file name: " + imageItem.a);
-                LocalLog.debug(" file size: " + imageItem.c);
+                LocalLog.debug(" file name: " + imageItem.name);
+                LocalLog.debug(" file size: " + imageItem.size);
                 // The limit here is 1024 * 1024 = 1048576 bytes, with 1000 passed to
                 // compressAndDelete instead of 300.
-                if (1024 * 1024 < imageItem.c) {
-                    BitmapUtils2.compressAndDelete(imageItem.b, StoragePath
-                            .getSdcardPath() + "/temp" + imageItem.a, 1000, false);
+                if (1024 * 1024 < imageItem.size) {
+                    BitmapUtils2.compressAndDelete(imageItem.path, StoragePath
+                            .getSdcardPath() + "/temp" + imageItem.name, 1000, false);
                     File file2 = new File(StoragePath.getSdcardPath() + "/temp"
-                            + imageItem.a);
+                            + imageItem.name);
                     LocalLog.debug("压缩后大小: " + file2.length() + "---"
                             + file2.getName());
                     uploadImage(file2.getPath(), type);
                 } else {
-                    uploadImage(imageItem.b, type);
+                    uploadImage(imageItem.path, type);
                 }
             }
         } catch (Exception e) {

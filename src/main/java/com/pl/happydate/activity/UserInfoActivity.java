@@ -153,10 +153,10 @@ public class UserInfoActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             CommonUtils.requestPermissions(new StoragePermissionCallback(this), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         } else {
-            imagePicker = ImagePicker.g();
-            imagePicker.a(new PicassoImageLoader());
-            imagePicker.b(false);
-            imagePicker.a(false);
+            imagePicker = ImagePicker.getInstance();
+            imagePicker.setImageLoader(new PicassoImageLoader());
+            imagePicker.setMultiMode(false);
+            imagePicker.setShowCamera(false);
             startActivityForResult(new Intent(this, ImageGridActivity.class), 101);
         }
     }
@@ -526,7 +526,7 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         facebookCallbackManager = CallbackManager.Factory.create();
 
         ActiveBean.getInstance().visitView("page_fate_detail");
@@ -535,7 +535,7 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -695,7 +695,7 @@ public class UserInfoActivity extends BaseActivity {
             if (!TextUtils.isEmpty(labelStr)) {
                 ArrayList<String> label_tag = Global.splitToList(labelStr);
                 label.setVisibility(View.VISIBLE);
-                label.a();
+                label.clearAllSelect();
                 label.setLabels(label_tag);
                 text.setVisibility(View.GONE); // 隐藏文字
             } else {
@@ -715,33 +715,33 @@ public class UserInfoActivity extends BaseActivity {
         ImageItem imageItem = (ImageItem) imageItemList.get(0);
         try {
              File image;
-             if(!TextUtils.isEmpty(imageItem.a) && 0 != imageItem.e){//选择得到的图片
-                 if((1024*1024)>=imageItem.c){//照片大小没有超过1M，直接上传
-                     uploadPhoto(imageItem.b,type);
+             if(!TextUtils.isEmpty(imageItem.name) && 0 != imageItem.height){//选择得到的图片
+                 if((1024*1024)>=imageItem.size){//照片大小没有超过1M，直接上传
+                     uploadPhoto(imageItem.path,type);
                  }else{
-                     BitmapUtils2.compressAndDelete(imageItem.b,
-                                StoragePath.getSdcardPath() + "/temp" + imageItem.a,50 ,false);
-                     image = new File(StoragePath.getSdcardPath() + "/temp" + imageItem.a);
+                     BitmapUtils2.compressAndDelete(imageItem.path,
+                                StoragePath.getSdcardPath() + "/temp" + imageItem.name,50 ,false);
+                     image = new File(StoragePath.getSdcardPath() + "/temp" + imageItem.name);
                      LocalLog.debug("" + image.length() + "---"
                                 + image.getName());
-                     com.blankj.utilcode.util.i.a("" + image.length() + ""
+                     com.blankj.utilcode.util.LogUtils.d("" + image.length() + ""
                                 + image.getName());
                      uploadPhoto(image.getPath(),type);
                  }
              }else{//直接拍摄得到的
-                 LocalLog.debug("----is camera ------" + imageItem.a);
-                 image = new File(imageItem.b);
+                 LocalLog.debug("----is camera ------" + imageItem.name);
+                 image = new File(imageItem.path);
                  LocalLog.debug("file size: " + image.length());
                  LocalLog.debug("file name: " + image.getName());
                  if ((1024 * 1024) >= image.length()) {
                      uploadPhoto(image.getPath(),type);
                  } else {
-                     BitmapUtils2.compressAndDelete(imageItem.b,
+                     BitmapUtils2.compressAndDelete(imageItem.path,
                                 StoragePath.getSdcardPath() + "/temp" + image.getName(),50 ,false);
                      image = new File(StoragePath.getSdcardPath() + "/temp" + image.getName());
                      LocalLog.debug("" + image.length() + "---"
                                 + image.getName());
-                     com.blankj.utilcode.util.i.a("" + image.length() + ""
+                     com.blankj.utilcode.util.LogUtils.d("" + image.length() + ""
                                 + image.getName());
                      uploadPhoto(image.getPath(),type);
                  }

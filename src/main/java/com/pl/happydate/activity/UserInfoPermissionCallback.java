@@ -29,8 +29,8 @@ class UserInfoPermissionCallback implements AcpListener {
     // it.
     activity.imagePicker = ImagePicker.getInstance();
     activity.imagePicker.setImageLoader(new PicassoImageLoader());
-    activity.imagePicker.b(false);
-    activity.imagePicker.a(false);
+    activity.imagePicker.setMultiMode(false);
+    activity.imagePicker.setShowCamera(false);
     Intent intent = new Intent(activity, ImageGridActivity.class);
     // Request code 101 must match the branch in the activity's onActivityResult that reads the
     // picked image.
@@ -41,7 +41,7 @@ class UserInfoPermissionCallback implements AcpListener {
   public void onDenied(List<String> permissions) {
     // The toast goes to the current top activity, which may be null, and in that case nothing is
     // shown.
-    Activity topActivity = com.blankj.utilcode.util.a_2.b();
+    Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     if(topActivity != null) {
       ToastHelper.showMessage(topActivity, topActivity.getString(R.string.permission_denial) + " : android.permission.WRITE_EXTERNAL_STORAGE");
     }

@@ -3,7 +3,7 @@ package com.pl.happydate.activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.pl.happydate.fragment.AlertFragment;
 import com.pl.happydate.model.VersionBean;
 import com.pl.happydate.utils.StringUtils;
@@ -25,14 +25,14 @@ class VersionUpdateDialogListener implements AlertFragment.AlertCallback {
 
   @Override
   public void onConfirm() {
-    // An empty url skips both the view intent and the b_2.a() call.
+    // An empty url skips both the view intent and the AppUtils.exitApp() call.
     if (!StringUtils.isEmpty(bean.url)) {
       Intent intent_ = new Intent();
       intent_.setAction("android.intent.action.VIEW");
       Uri uri = Uri.parse(bean.url);
       intent_.setData(uri);
       activity.startActivity(intent_);
-      b_2.a();
+      AppUtils.exitApp();
     }
   }
 

@@ -204,7 +204,7 @@ public class VoiceRecorderActivity extends BaseActivity{
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String response, String requestUrl) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, String requestUrl) {
         super.onSuccessResponse(statusCode, headers, response, requestUrl);
         LoadingDialog.dismiss();
         if ("deprecated/WebApi/Voice/uploadVoiceInfo.html".equals(requestUrl)) {

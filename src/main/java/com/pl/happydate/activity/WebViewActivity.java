@@ -90,7 +90,7 @@ public class WebViewActivity extends BaseActivity {
         event.eventSubtype = 2;
         event.eventType = 13;
         Log.d("WebViewActivity", "onClick: ----fasong~~~~");
-        EventBus.a().b(event);
+        EventBus.getDefault().post(event);
 
 
         finish();
@@ -138,7 +138,7 @@ public class WebViewActivity extends BaseActivity {
 
         titleBar.getCenterTx().setText(title);
         titleBar.getBackImage().setOnClickListener(new BackClickListener(this));
-        if (com.blankj.utilcode.util.b_2.b()) {
+        if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         } else {
             webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -172,7 +172,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String response, String requestUrl) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, String requestUrl) {
         super.onSuccessResponse(statusCode, headers, response, requestUrl);
         switch (requestUrl) {
             case "deprecated/WebApi/AibeiPayNew/lotteryPlaceOrder.html":

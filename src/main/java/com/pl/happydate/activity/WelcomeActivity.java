@@ -97,10 +97,10 @@ public class WelcomeActivity extends BaseActivity {
         Global.queryCache = "-1,-1";
         Global.resultCache = "-1,-1";
         loadImpressions();
-        // com.blankj.utilcode.util.j.b() gates both branches here: when true, a version check is
+        // com.blankj.utilcode.util.NetworkUtils.isConnected() gates both branches here: when true, a version check is
         // posted first and initComplete runs from its success or failure callback; otherwise
         // initComplete runs at once.
-        if (com.blankj.utilcode.util.j.b()) {
+        if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
             RequestParams params = newRequestParams();
             params.put("type", 0);
             params.put("date_token", Global.getSessionKey());
@@ -137,7 +137,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccessResponse(int i, d.a.a.a.e_2[] headers, String body, String path) {
+    public void onSuccessResponse(int i, cz.msebera.android.httpclient.Header[] headers, String body, String path) {
         super.onSuccessResponse(i, headers, body, path);
         if (Constant.impConfGetUrl.equals(path)) {
             parseImpression(body);
@@ -148,7 +148,7 @@ public class WelcomeActivity extends BaseActivity {
         }
     }
     @Override
-    public void onFailResponse(int i, d.a.a.a.e_2[] headers, String body, Throwable e, String path) {
+    public void onFailResponse(int i, cz.msebera.android.httpclient.Header[] headers, String body, Throwable e, String path) {
         super.onFailResponse(i, headers, body, e, path);
         // Only the version request must reach initComplete on failure, otherwise startup would
         // stall on this screen; the impression requests may fail silently.
@@ -217,8 +217,8 @@ public class WelcomeActivity extends BaseActivity {
             }
             return;
         }
-        // Without the j.b() gate, the saved registration step is ignored and IndexActivity opens.
-        if (!com.blankj.utilcode.util.j.b()) {
+        // Without the NetworkUtils.isConnected() gate, the saved registration step is ignored and IndexActivity opens.
+        if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
             startActivity(new Intent(this, IndexActivity.class));
             return;
         }
@@ -294,7 +294,7 @@ public class WelcomeActivity extends BaseActivity {
     public void initComplete() {
         Log.d("WelcomeActivity","initComplete: ");
         String memberId = getMid();
-        if (com.blankj.utilcode.util.j.b()) {
+        if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
             if (Constant.debugMode) {
                 if (ContextHolder.isFacebookLoggedIn() && !StringUtils.isEmpty(memberId)) {
                     Global.pendingText = "start_fate";

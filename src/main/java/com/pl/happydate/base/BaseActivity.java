@@ -6,7 +6,7 @@ import android.util.Log;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.pl.happydate.model.HttpBean;
@@ -21,7 +21,7 @@ import com.pl.happydate.utils.ToastHelper;
 import com.pl.happydate.view.ConfirmDialog;
 import com.pl.hichatting.R;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,7 +31,7 @@ import java.util.Date;
  * - 用于统一管理activity共用操作
  *
  */
-public abstract class BaseActivity extends android.support.v7.app.m implements ModelHttpManager.IHttpResponse {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity implements ModelHttpManager.IHttpResponse {
 
 
     /**
@@ -163,7 +163,7 @@ public abstract class BaseActivity extends android.support.v7.app.m implements M
         Log.d("BaseActivity", "onCreate: " + this.getClass().getSimpleName());
         ButterKnife.bind(this);
         httpManager = ModelHttpManager.getInstance();
-        networkAvailable = j.c();
+        networkAvailable = NetworkUtils.isAvailableByPing();
         initViews();
     }
 
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends android.support.v7.app.m implements M
     protected void onStart() {
         super.onStart();
 
-        if (!j.b()) {
+        if (!NetworkUtils.isConnected()) {
             ToastHelper.show(this.getApplicationContext(), getString(R.string.currently_unavailable_network) + "...");
         }
 
@@ -210,12 +210,12 @@ public abstract class BaseActivity extends android.support.v7.app.m implements M
 
 
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] headers, String pObject, String url) {
+    public void onSuccessResponse(int statusCode, Header[] headers, String pObject, String url) {
 
     }
 
     @Override
-    public void onFailResponse(int statusCode, e_2[] headers, String pObject, Throwable throwable, String url) {
+    public void onFailResponse(int statusCode, Header[] headers, String pObject, Throwable throwable, String url) {
 
     }
 }

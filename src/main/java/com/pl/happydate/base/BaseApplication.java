@@ -8,8 +8,8 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.pl.happydate.model.ActiveBean;
 import com.pl.happydate.other.EventMessage;
 import com.pl.happydate.state.Global;
@@ -95,7 +95,7 @@ public class BaseApplication extends Application {
                 // Event type 15 tells subscribers that the app has come back to the foreground.
                 EventMessage eventMessage = new EventMessage();
                 eventMessage.eventType = 15;
-                EventBus.a().b(eventMessage);
+                EventBus.getDefault().post(eventMessage);
             }
             // Incremented after the check so that only the transition from zero runs the block
             // above.
@@ -109,9 +109,9 @@ public class BaseApplication extends Application {
 
         @Override
         public void onActivityPaused(Activity activity) {
-            // When b_2.b() is false, a paused activity of a VIP user on channel "2" hides the
+            // When AppUtils.isAppDebug() is false, a paused activity of a VIP user on channel "2" hides the
             // launcher icon and ends the process.
-            if (!b_2.b()) {
+            if (!AppUtils.isAppDebug()) {
                 if (Global.mineInfo != null && Global.getIsVip() == 1 && Global.getChannelId().equals("2")) {
                     CommonUtils.hideAppIcon(BaseApplication.this);
                     // Set before System.exit so that code reading this flag can tell the process
@@ -165,12 +165,12 @@ public class BaseApplication extends Application {
         // before that.
         ContextHolder.init(getInstance());
 
-        // The two branches configure i.d() differently depending on b_2.b().
-        if (b_2.b()) {
-            i.d().a(3);
-            i.d().a(false);
+        // The two branches configure LogUtils.getConfig() differently depending on AppUtils.isAppDebug().
+        if (AppUtils.isAppDebug()) {
+            LogUtils.getConfig().setConsoleFilter(LogUtils.D);
+            LogUtils.getConfig().setBorderSwitch(false);
         } else {
-            i.d().b(false);
+            LogUtils.getConfig().setLogSwitch(false);
         }
 
         Log.d("BaseApplication", "initTool: " + getPackageName());
@@ -184,8 +184,8 @@ public class BaseApplication extends Application {
         // Assigned first so that the initialisation steps below can reach the application through
         // getInstance().
         instance = this;
-        io.branch.referral.d_2.f();
-        io.branch.referral.d_2.a(this);
+        io.branch.referral.Branch.enableLogging();
+        io.branch.referral.Branch.getAutoInstance(this);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();

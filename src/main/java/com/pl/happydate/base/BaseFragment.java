@@ -26,7 +26,7 @@ import com.pl.happydate.utils.ToastHelper;
 import com.pl.happydate.view.BottomBarManager;
 import com.pl.hichatting.R;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * 所有Fragment的基类
@@ -41,7 +41,7 @@ public abstract class BaseFragment extends Fragment implements ModelHttpManager.
     protected boolean networkAvailable;
 
 
-    protected android.support.v4.app.s fragmentManager;
+    protected android.support.v4.app.FragmentManager fragmentManager;
 
     ProgressBar loadingBar;
 
@@ -146,13 +146,13 @@ public abstract class BaseFragment extends Fragment implements ModelHttpManager.
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] headers, String pObject, String url) {
+    public void onSuccessResponse(int statusCode, Header[] headers, String pObject, String url) {
 
     }
 
 
     @Override
-    public void onFailResponse(int statusCode, e_2[] headers, String responseString, Throwable throwable, String url) {
+    public void onFailResponse(int statusCode, Header[] headers, String responseString, Throwable throwable, String url) {
         Log.d("BaseFragment", "onFailResponse: url: " + url + "statusCode: " + statusCode + "   response: " + responseString);
     }
 

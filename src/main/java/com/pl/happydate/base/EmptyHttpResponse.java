@@ -2,7 +2,7 @@ package com.pl.happydate.base;
 
 import com.pl.happydate.model.ModelHttpManager;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Response handler that ignores both success and failure, used where the result of a request is
@@ -17,12 +17,12 @@ class EmptyHttpResponse implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] headers, String pObject, String url) {
+    public void onSuccessResponse(int statusCode, Header[] headers, String pObject, String url) {
 
     }
 
     @Override
-    public void onFailResponse(int statusCode, e_2[] headers, String pObject, Throwable throwable, String url) {
+    public void onFailResponse(int statusCode, Header[] headers, String pObject, Throwable throwable, String url) {
 
     }
 }

@@ -34,8 +34,8 @@ public class ConsumeCoinDialogFragment extends DialogFragment {
     private void toConsumeCoin() {
         Log.d("ConsumeCoinDialog","toConsumeCoin: -------wallet---->"+ Global.mineInfo.mine_app_info.wallet
                 +"---consumeCoin--"+consumeCoin);
-        // The request goes ahead only when d.a.a.a.o.h.b returns false for the chat id text.
-        if (!d.a.a.a.o.h.b(chatId + "")) {
+        // The request goes ahead only when TextUtils.isEmpty returns false for the chat id text.
+        if (!cz.msebera.android.httpclient.util.TextUtils.isEmpty(chatId + "")) {
             // If the wallet holds fewer coins than the cost, the recharge dialog opens instead;
             // equal balance is enough to proceed.
             if (Global.mineInfo.mine_app_info.wallet < consumeCoin) {

@@ -72,7 +72,7 @@ public class DailyCoinSuccessDialogFragment extends DialogFragment {
                 if (Global.isPaypalEnabled) {
                     Log.d("DailyCoinSuccessDialogFragment", "onClick: ---->>是新手的情况下");
                     EventMessage event = new EventMessage("ClickToShowSayHiGuide");
-                    EventBus.getDefault().b(event);
+                    EventBus.getDefault().post(event);
                     Global.isPaypalEnabled = false;
                 } else {
                     Log.d("DailyCoinSuccessDialogFragment", "onClick: ----->>不是新手的情况下");

@@ -43,7 +43,7 @@ class DailyLifeSelectListener implements DialogInterface.OnClickListener {
         // mineInfo keeps the ids.
         String dailyLifeIds = Global.joinWithComma(this.selectedIndexes);
         String dailyLifeNames = Global.joinWithComma(this.selectedList);
-        com.blankj.utilcode.util.i.a("ArrayList2String:" + dailyLifeIds);
+        com.blankj.utilcode.util.LogUtils.d("ArrayList2String:" + dailyLifeIds);
         this.fragment.tv_daily_life.setText(dailyLifeNames);
         // The text view is updated even when mineInfo is null; only the stored ids are skipped in
         // that case.

@@ -28,10 +28,10 @@ class GiftAnimationLoadCallback
                 this.fragment.gifImageView.setImageDrawable(new GifDrawable(bytes));
                 GifDrawable drawable = (GifDrawable)this.fragment.gifImageView.getDrawable();
                 drawable.start();
-                drawable.a(this.fragment.giftType);
-                Log.d("GiftGivingAnimationDialogFragment", "initGifImageView: ----->>>" + drawable.getDuration() + "------->" + drawable.c());
+                drawable.setLoopCount(this.fragment.giftType);
+                Log.d("GiftGivingAnimationDialogFragment", "initGifImageView: ----->>>" + drawable.getDuration() + "------->" + drawable.getLoopCount());
                 // Dismiss once the animation has played through
-                new Handler().postDelayed(new GiftAnimationEndRunnable(this, drawable), drawable.getDuration() * drawable.c());
+                new Handler().postDelayed(new GiftAnimationEndRunnable(this, drawable), drawable.getDuration() * drawable.getLoopCount());
             }
             catch (Exception e)
             {

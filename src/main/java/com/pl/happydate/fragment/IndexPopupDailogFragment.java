@@ -187,7 +187,7 @@ public class IndexPopupDailogFragment extends DialogFragment {
                 case 3:
                     // 点击后调用的页面。
                     String url = popupBean.popup.click_url;
-                    Intent intent = new Intent(com.blankj.utilcode.util.a_2.b(), WebViewActivity.class);
+                    Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), WebViewActivity.class);
                     intent.putExtra("data", url);
                     startActivity(intent);
                     link = url;

@@ -241,7 +241,7 @@ public class LotFragment extends com.pl.happydate.base.BaseFragment implements L
     public void onDestroy() {
         super.onDestroy();
         rootView = null;
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class LotFragment extends com.pl.happydate.base.BaseFragment implements L
         }
         bindSearchListeners();
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         bindContentTouch();
         mSearchview.setOnKeyListener(new LotKeyListener(this));
     }
@@ -367,29 +367,29 @@ public class LotFragment extends com.pl.happydate.base.BaseFragment implements L
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String responseBody, String tag) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody, String tag) {
         super.onSuccessResponse(statusCode, headers, responseBody, tag);
     }
 
 
     /**
-     * Adapter with a single page: c(position) returns the fragment at that index and a() gives the
+     * Adapter with a single page: getItem(position) returns the fragment at that index and getCount() gives the
      * page count.
      */
-    private class LotPagerAdapter extends android.support.v4.app.B {
+    private class LotPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         LotPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int a() {
-            // Must not be larger than the size of fragments, or c() would read past the end of the
+        public int getCount() {
+            // Must not be larger than the size of fragments, or getItem() would read past the end of the
             // list.
             return 1;
         }

@@ -42,7 +42,7 @@ import com.pl.happydate.view.ConfirmDialog;
 import com.pl.happydate.view.TitleBar;
 import com.pl.hichatting.R;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -228,7 +228,7 @@ public class MailFragment extends BaseFragment {
      * Stops only the indicator that matches the request in flight, as told by isRefresh.
      */
     @Override
-    public void onFailResponse(int statusCode, e_2[] headers, String content, Throwable error, String url) {
+    public void onFailResponse(int statusCode, Header[] headers, String content, Throwable error, String url) {
         super.onFailResponse(statusCode, headers, content, error, url);
         if (isRefresh) {
             mXRecyclerView.refreshComplete();
@@ -238,7 +238,7 @@ public class MailFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] headers, String content, String url) {
+    public void onSuccessResponse(int statusCode, Header[] headers, String content, String url) {
         super.onSuccessResponse(statusCode, headers, content, url);
         // Maps the request URL to a handler. An unknown URL keeps -1 and is ignored. The count
         // reply (2) is accepted but not used.
@@ -343,7 +343,7 @@ public class MailFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy. The two must stay paired so events stop
         // reaching a destroyed fragment.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class MailFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -430,7 +430,7 @@ public class MailFragment extends BaseFragment {
     }
 
     private void openVip() {
-        LogUtils.a("mail。。enterVipCenter");
+        LogUtils.d("mail。。enterVipCenter");
         startActivity(new Intent(activity, VipActivity.class));
     }
 

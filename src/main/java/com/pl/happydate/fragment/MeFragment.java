@@ -441,7 +441,7 @@ public class MeFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String response, String url) {
+	public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, String url) {
 		super.onSuccessResponse(statusCode, headers, response, url);
 
 		if (url.equals(Constant.accountImageUploadUrl)) {
@@ -602,7 +602,7 @@ public class MeFragment extends BaseFragment {
 					BitmapUtils2.compressAndDelete(item.path, fileReSizePath, 50, false);
 					File imgFile = new File(fileReSizePath);
 					LocalLog.debug("" + imgFile.length() + "---" + imgFile.getName());
-					com.blankj.utilcode.util.i.a("" + imgFile.length() + "" + imgFile.getName());
+					com.blankj.utilcode.util.LogUtils.d("" + imgFile.length() + "" + imgFile.getName());
 					uploadImage(imgFile.getPath(), type);
 				} else {
 					uploadImage(file.getPath(), type);
@@ -613,7 +613,7 @@ public class MeFragment extends BaseFragment {
 				BitmapUtils2.compressAndDelete(item.path, fileResizePath, 50, false);
 				File imgFile = new File(fileResizePath);
 				LocalLog.debug("" + imgFile.length() + "---" + imgFile.getName());
-				com.blankj.utilcode.util.i.a("" + imgFile.length() + "" + imgFile.getName());
+				com.blankj.utilcode.util.LogUtils.d("" + imgFile.length() + "" + imgFile.getName());
 				uploadImage(imgFile.getPath(), type);
 
 			} else {

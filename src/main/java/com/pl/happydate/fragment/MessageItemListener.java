@@ -59,7 +59,7 @@ class MessageItemListener implements OnItemClickListener{
         // The layout manager is null if none has been set; the previous selectedIndex is then
         // kept.
         if (llLayoutManager != null) {
-            Global.selectedIndex=  llLayoutManager.F();
+            Global.selectedIndex=  llLayoutManager.findFirstVisibleItemPosition();
         }
         Log.d("MessageFragment", "onItemClick: ====>"+Global.selectedIndex+"----->"+position);
         messageFragment.startActivity(intent);

@@ -48,7 +48,7 @@ class MineInfoConfirmListener implements DialogInterface.OnClickListener {
     }
     String arr = Global.joinWithComma(selectedIndexes);
     String country=Global.joinWithComma(selectedNames);
-    com.blankj.utilcode.util.i.a("ArrayList2String:"+arr);
+    com.blankj.utilcode.util.LogUtils.d("ArrayList2String:"+arr);
     fragment.tv_travel.setText(country);
     // The text is always updated, but the indexes are stored only when mineInfo exists.
     if(fragment.mineInfo!=null){

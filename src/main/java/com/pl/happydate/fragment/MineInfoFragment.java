@@ -604,7 +604,7 @@ public class MineInfoFragment extends BaseFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(R.string.pets);
         String[] items = getResources().getStringArray(R.array.pet);
-        LogUtils.a("length:" + getResources().getStringArray(R.array.daily_life).length);
+        LogUtils.d("length:" + getResources().getStringArray(R.array.daily_life).length);
         // The length must match R.array.pet (14 entries here).
         final boolean[] selectedItems = new boolean[]{false, false, false, false, false, false, false, false, false, false, false, false, false, false};
         final StringBuilder sb = new StringBuilder();
@@ -662,18 +662,18 @@ public class MineInfoFragment extends BaseFragment {
     public void pickAvatar() {
         imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new PicassoImageLoader());   //设置图片加载器
-        imagePicker.b(false);                   //是否多选
+        imagePicker.setMultiMode(false);                   //是否多选
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);//裁剪框的形状
-        imagePicker.c(CommonUtils.dpToPx(280));  //裁剪框的宽度。单位像素（圆形自动取高宽最小值）
-        imagePicker.b(CommonUtils.dpToPx(280)); //裁剪框的高度。单位像素（圆形自动取高宽最小值）
-        imagePicker.d(CommonUtils.dpToPx(200)); //保存文件的宽度。单位像素
-        imagePicker.e(CommonUtils.dpToPx(200)); //保存文件的高度。单位像素
+        imagePicker.setFocusWidth(CommonUtils.dpToPx(280));  //裁剪框的宽度。单位像素（圆形自动取高宽最小值）
+        imagePicker.setFocusHeight(CommonUtils.dpToPx(280)); //裁剪框的高度。单位像素（圆形自动取高宽最小值）
+        imagePicker.setOutPutX(CommonUtils.dpToPx(200)); //保存文件的宽度。单位像素
+        imagePicker.setOutPutY(CommonUtils.dpToPx(200)); //保存文件的高度。单位像素
         Intent intent = new Intent(activity, ImageGridActivity.class);
         startActivityForResult(intent, REQUEST_SELECT_IMAGE);
     }
 
     private void openAlbumPicker() {
-        LogUtils.a("enterCamera");
+        LogUtils.d("enterCamera");
         // photoList is assigned only in bindMineInfo. Until album data has arrived, tapping the
         // guide does nothing.
         if (photoList == null) {
@@ -689,23 +689,23 @@ public class MineInfoFragment extends BaseFragment {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasCameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {//没有权限
-                LogUtils.a("checkCallPhonePermission");
+                LogUtils.d("checkCallPhonePermission");
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
             } else {
-                LogUtils.a("进入ImageGridActivity");
+                LogUtils.d("进入ImageGridActivity");
                 imagePicker = ImagePicker.getInstance();
                 imagePicker.setImageLoader(new PicassoImageLoader());
-                imagePicker.b(false);   //是否多选
-                imagePicker.a(false);   //是否需要拍照功能
+                imagePicker.setMultiMode(false);   //是否多选
+                imagePicker.setShowCamera(false);   //是否需要拍照功能
                 Intent intent = new Intent(activity, ImageGridActivity.class);
                 startActivityForResult(intent, REQUEST_PREVIEW);
             }
         } else {
             imagePicker = ImagePicker.getInstance();
             imagePicker.setImageLoader(new PicassoImageLoader());
-            imagePicker.b(false);   //是否多选
-            imagePicker.a(false);   //是否需要拍照功能
-            LogUtils.a("进入ImageGridActivity");
+            imagePicker.setMultiMode(false);   //是否多选
+            imagePicker.setShowCamera(false);   //是否需要拍照功能
+            LogUtils.d("进入ImageGridActivity");
             Intent intent = new Intent(activity, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_PREVIEW);
         }
@@ -714,7 +714,7 @@ public class MineInfoFragment extends BaseFragment {
     @Override
     public void onSuccessResponse(int statusCode, Header[] headers, String responseString, String url) {
         super.onSuccessResponse(statusCode, headers, responseString, url);
-        LogUtils.a("成功返回URL:" + url);
+        LogUtils.d("成功返回URL:" + url);
         // Only the image-upload URL is handled separately. Every other successful response is
         // parsed as profile info.
         if (url.equals(Constant.accountImageUploadUrl)) {
@@ -722,7 +722,7 @@ public class MineInfoFragment extends BaseFragment {
             LoadingDialog.dismiss();
             onUploadSuccess(responseString);
         } else {
-            LogUtils.a(url, responseString);
+            LogUtils.d(url, responseString);
             bindMineInfo(responseString);
         }
     }
@@ -800,7 +800,7 @@ public class MineInfoFragment extends BaseFragment {
         tv_uid.setText(String.valueOf(mineInfo.id));
         tv_nickname.setText(mineInfo.nickname);
         tv_age.setText(String.valueOf(mineInfo.age));
-        LogUtils.a("mData.gender:" + mineInfo.gender);
+        LogUtils.d("mData.gender:" + mineInfo.gender);
         // Any gender value other than 1 is shown as "female".
         tv_gender.setText(mineInfo.gender == 1 ? "male" : "female");
         // A missing country or state is filled from Global and also written back into mineInfo, so
@@ -840,7 +840,7 @@ public class MineInfoFragment extends BaseFragment {
         }
 
         if (mineInfo.body_type > 0) {
-            LogUtils.a("mData.body_type:" + mineInfo.body_type);
+            LogUtils.d("mData.body_type:" + mineInfo.body_type);
             tv_body_type.setText(getResources().getStringArray(R.array.body_type)[mineInfo.body_type - 1]);
         }
         if (!StringUtils.isEmpty(mineInfo.characters)) {
@@ -904,7 +904,7 @@ public class MineInfoFragment extends BaseFragment {
         if (!StringUtils.isEmpty(mineInfo.pets)) {
             ArrayList<String> list = new ArrayList<>();
             List<String> list2 = Global.splitToList(mineInfo.pets);
-            LogUtils.a("list::" + list2);
+            LogUtils.d("list::" + list2);
             for (int i = 0; i < list2.size(); i++) {
                 list.add(getResources().getStringArray(R.array.pet)[Integer.valueOf(list2.get(i)) - 1]);
             }
@@ -962,7 +962,7 @@ public class MineInfoFragment extends BaseFragment {
         try {
             // When the item has no name, its size is read from the file on disk rather than from
             // the item.
-            if (TextUtils.isEmpty(item.name) || item.e == 0) {
+            if (TextUtils.isEmpty(item.name) || item.height == 0) {
                 LocalLog.debug("----is camera ------" + item.name);
                 final File file = new File(item.path);
                 LocalLog.debug("file size: " + file.length());
@@ -973,7 +973,7 @@ public class MineInfoFragment extends BaseFragment {
                     BitmapUtils2.compressAndDelete(item.path, StoragePath.getSdcardPath() + "/temp" + file.getName(), 50, false);
                     final File file2 = new File(StoragePath.getSdcardPath() + "/temp" + file.getName());
                     LocalLog.debug("压缩后大小: " + file2.length() + "---" + file2.getName());
-                    LogUtils.a("压缩后大小: " + file2.length() + "---" + file2.getName());
+                    LogUtils.d("压缩后大小: " + file2.length() + "---" + file2.getName());
                     uploadImage(file2.getPath(), type);
                 } else {
                     uploadImage(file.getPath(), type);
@@ -985,7 +985,7 @@ public class MineInfoFragment extends BaseFragment {
                     BitmapUtils2.compressAndDelete(item.path, StoragePath.getSdcardPath() + "/temp" + item.name, 50, false);
                     final File file2 = new File(StoragePath.getSdcardPath() + "/temp" + item.name);
                     LocalLog.debug("压缩后大小: " + file2.length() + "---" + file2.getName());
-                    LogUtils.a("压缩后大小: " + file2.length() + "---" + file2.getName());
+                    LogUtils.d("压缩后大小: " + file2.length() + "---" + file2.getName());
                     uploadImage(file2.getPath(), type);
                 } else {
                     uploadImage(item.path, type);

@@ -15,7 +15,7 @@ class MineInfoJobSelectListener implements SingleDialog.OnItemSelectedListener
 
     public void onSelected(String s, int i)
     {
-        com.blankj.utilcode.util.i.a((new StringBuilder()).append("data:").append(s).toString());
+        com.blankj.utilcode.util.LogUtils.d((new StringBuilder()).append("data:").append(s).toString());
         fragment.tv_job.setText(s);
         // The label is saved under "select_job" even when no profile is loaded.
         SharedPrefsUtils.putObject(fragment.activity, "select_job", s);

@@ -49,7 +49,7 @@ class MineInfoPetConfirmListener implements DialogInterface.OnClickListener {
                 // The one-based positions go to the model, while the names go to the text view.
                 String selectedIndicesString = Global.joinWithComma(selectedIndices);
                 String selectedNamesString = Global.joinWithComma(selectedNames);
-                com.blankj.utilcode.util.i.a("ArrayList2String:" + selectedIndicesString);
+                com.blankj.utilcode.util.LogUtils.d("ArrayList2String:" + selectedIndicesString);
                 fragment.tv_pets.setText(selectedNamesString);
                 // The text view is still updated when no mineInfo is loaded; only the model write
                 // is skipped.

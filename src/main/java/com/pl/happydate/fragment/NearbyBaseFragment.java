@@ -37,20 +37,20 @@ public class NearbyBaseFragment extends BaseFragment implements LazyViewPager.On
     TextView mNearbyTv;
     private List<BaseFragment> fragments;
 
-    private class NearbyPagerAdapter extends android.support.v4.app.B {
+    private class NearbyPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         NearbyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             // The position indexes into fragments, which initViews fills with exactly two entries
             // in tab order.
             return (Fragment) fragments.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // This must equal the number of fragments added in initViews.
             return 2;
         }

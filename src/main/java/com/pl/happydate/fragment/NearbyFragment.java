@@ -98,13 +98,13 @@ public class NearbyFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so events also arrive while the
         // fragment is paused; the msgRemind branch filters these with isResumed.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.notify_root_ll, R.id.say_all_rl, R.id.btn_back})

@@ -112,7 +112,7 @@ public class PurchaseSuccessDialogFragment extends DialogFragment {
         super.onStop();
         // Posted every time the dialog stops, whether the payment succeeded or failed.
         EventMessage msg = new EventMessage("PayPalPurchaseSuccess");
-        EventBus.a().b(msg);
+        EventBus.getDefault().post(msg);
     }
 
 }

@@ -119,7 +119,7 @@ public class RechargeVipDialogFragment extends DialogFragment
                 ChatActivity.WordsTechniqueAdapter = "vip_charge";
                 // Only ChatActivity is told about the close; any other foreground activity is left
                 // alone.
-                Activity currentActivity = com.blankj.utilcode.util.a_2.b();
+                Activity currentActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 if(currentActivity instanceof ChatActivity) {
                     ((ChatActivity)currentActivity).onRechargeDialogClosed();
                 }
@@ -157,7 +157,7 @@ public class RechargeVipDialogFragment extends DialogFragment
 
         // Registration here is matched by unregistration in onDestroyView; moving either one alone
         // leaves a stale subscriber or a second registration.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dialog_recharge_vip, null);
         // Binding must follow inflation of contentView, because the click targets are looked up
         // inside it.
@@ -172,7 +172,7 @@ public class RechargeVipDialogFragment extends DialogFragment
         RelativeLayout.LayoutParams bgParams = (RelativeLayout.LayoutParams) mBgLayout.getLayoutParams();
         // Sets the background block to a fixed 195 measured in the unit that helper converts from,
         // instead of the layout's own height.
-        bgParams.height = com.blankj.utilcode.util.f_2.a(195f);
+        bgParams.height = com.blankj.utilcode.util.ConvertUtils.dp2px(195f);
         mBgLayout.setLayoutParams(bgParams);
         mBuyVipButton = (ImageView) contentView.findViewById(R.id.iv_buyVip);
         mBuyVipButton.setOnClickListener(new RechargeVipPayClickListener(this));
@@ -245,7 +245,7 @@ public class RechargeVipDialogFragment extends DialogFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         instance = null;
     }
 
@@ -487,7 +487,7 @@ public class RechargeVipDialogFragment extends DialogFragment
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
     }
@@ -539,7 +539,7 @@ public class RechargeVipDialogFragment extends DialogFragment
                 tv_trial_desc_select.setText(data.trial_desc);
                 tv_trial_desc_un_select.setText(data.trial_desc);
             } else {
-                if(!d.a.a.a.o.h.b(data.product_description)) {
+                if(!cz.msebera.android.httpclient.util.TextUtils.isEmpty(data.product_description)) {
                     tv_discount.setText(data.product_description);
                 }
             }
@@ -603,7 +603,7 @@ public class RechargeVipDialogFragment extends DialogFragment
             } else {
                 // A non-trial product with no total price text keeps whatever visibility the
                 // recycled holder last had.
-                if (!d.a.a.a.o.h.b(data.product_display_total_price)) {
+                if (!cz.msebera.android.httpclient.util.TextUtils.isEmpty(data.product_display_total_price)) {
                     tv_total_price.setVisibility(View.VISIBLE);
                     tv_total_price.setText(data.product_display_total_price);
                     ll_product_info.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.pl.happydate.state.Global;
 import com.pl.hichatting.R;
 
@@ -110,7 +110,7 @@ SayHiGiftGuideDialogFragment extends DialogFragment {
         Log.d("SayHiGiftGuideDialogFragment", "onClick: ----->>不是新手的情况下");
         // Runs on every pause, including when the dialog is dismissed, so leaving this dialog
         // always asks the daily coin dialog to show.
-        DailyCoinSuccessDialogFragment.getInstance().showDialog(a_2.b().
+        DailyCoinSuccessDialogFragment.getInstance().showDialog(ActivityUtils.getTopActivity().
                         getFragmentManager(), 0, Global.config.vip_daily_coin,
                 "hichat");
 

@@ -174,14 +174,14 @@ public class SearchFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so events also arrive while the
         // view is gone; the handlers above null-check views where they can.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -224,7 +224,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public void onFailResponse(int statusCode, d.a.a.a.e_2[] headers, String responseString, Throwable throwable, String requestURL) {
+    public void onFailResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable, String requestURL) {
         super.onFailResponse(statusCode, headers, responseString, throwable, requestURL);
         // Both paths share one failure handler, so the refreshing flag decides which spinner to
         // stop.
@@ -237,7 +237,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String responseString, String requestURL) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, String requestURL) {
         super.onSuccessResponse(statusCode, headers, responseString, requestURL);
 
         // Letter count and nearby list share this callback and are told apart by request URL;

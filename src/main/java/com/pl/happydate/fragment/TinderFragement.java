@@ -44,7 +44,7 @@ RecyclerView mTinderRecyclerView;
     /**
      * One manager drives video playback for every card, and it is told to stop in onStop.
      */
-    private final com.volokh.danylo.video_player_manager.a.d_2<com.volokh.danylo.video_player_manager.b.a_2> videoPlayerManager = new com.volokh.danylo.video_player_manager.a.c_2(new TinderVideoHandler(this));
+    private final com.volokh.danylo.video_player_manager.manager.VideoPlayerManager<com.volokh.danylo.video_player_manager.meta.MetaData> videoPlayerManager = new com.volokh.danylo.video_player_manager.manager.SingleVideoPlayerManager(new TinderVideoHandler(this));
 
 
     /**
@@ -108,7 +108,7 @@ RecyclerView mTinderRecyclerView;
         super.onStop();
         Log.d("TinderFragement", "onStop: ");
         // Stops playback when the fragment leaves the screen.
-        videoPlayerManager.e();
+        videoPlayerManager.stopAnyPlayback();
     }
 
     @Override
@@ -159,9 +159,9 @@ RecyclerView mTinderRecyclerView;
             // The player view is looked up on every bind because holders are recycled between
             // cards.
             final VideoPlayerView mVPV_item=(VideoPlayerView) viewholder.getView(R.id.video_player);
-            videoPlayerManager.a(null, mVPV_item, item.mVideoFileDecriptor_sample);
+            videoPlayerManager.playNewVideo(null, mVPV_item, item.mVideoFileDecriptor_sample);
             Log.d("TinderFragement", "convert: MainThread--url is->"+item.name);
-            mVPV_item.a(new TinderCardVideoListener(this));
+            mVPV_item.addMediaPlayerListener(new TinderCardVideoListener(this));
         }
 
         @Override

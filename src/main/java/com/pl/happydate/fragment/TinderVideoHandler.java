@@ -1,6 +1,6 @@
 package com.pl.happydate.fragment;
 
-class TinderVideoHandler implements com.volokh.danylo.video_player_manager.a.a_2 {
+class TinderVideoHandler implements com.volokh.danylo.video_player_manager.manager.PlayerItemChangeListener {
     TinderVideoHandler(TinderFragement fragment) {
         this.fragment = fragment;
     }
@@ -11,6 +11,6 @@ class TinderVideoHandler implements com.volokh.danylo.video_player_manager.a.a_2
      * Every event received here is ignored.
      */
     @Override
-    public void a(com.volokh.danylo.video_player_manager.b.a_2 event) {
+    public void onPlayerItemChanged(com.volokh.danylo.video_player_manager.meta.MetaData event) {
     }
 }

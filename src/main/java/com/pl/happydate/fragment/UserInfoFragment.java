@@ -154,7 +154,7 @@ public class UserInfoFragment extends BaseFragment {
                 headImage.setImageResource(R.mipmap.img_women_n);
             }
         }
-        com.blankj.utilcode.util.b_2.b();
+        com.blankj.utilcode.util.AppUtils.isAppDebug();
 
         if (userInfo.is_vip == 1){
             headBg.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class UserInfoFragment extends BaseFragment {
             if (userInfo.vip_end_time!=0){
                 Date date = new Date(userInfo.vip_end_time*1000L);
                 vipTimeText.setText("");
-                vipTimeText.setText("VIP: "+ com.blankj.utilcode.util.n.a(date).split(" ")[0]);
+                vipTimeText.setText("VIP: "+ com.blankj.utilcode.util.TimeUtils.date2String(date).split(" ")[0]);
                 vipIcon.setImageResource(R.mipmap.vip_icon);
             }
         } else {

@@ -2,13 +2,13 @@ package com.pl.happydate.fragment;
 
 import android.util.Log;
 
-import com.volokh.danylo.video_player_manager.ui.j;
+import com.volokh.danylo.video_player_manager.ui.SimpleMainThreadMediaPlayerListener;
 
 /**
  * Video player callbacks for a card adapter. Preparing and stopping are only logged, and b does
  * nothing.
  */
-class VideoPlayerListener extends j {
+class VideoPlayerListener extends SimpleMainThreadMediaPlayerListener {
   final TinderFragement.TinderCardAdapter adapter;
 
   VideoPlayerListener(TinderFragement.TinderCardAdapter adapter) {
@@ -16,17 +16,17 @@ class VideoPlayerListener extends j {
   }
 
   @Override
-  public void a() {
+  public void onVideoPreparedMainThread() {
     Log.d("TinderFragement", "onVideoPreparedMainThread: prepared");
   }
 
   @Override
-  public void b() {
+  public void onVideoCompletionMainThread() {
 
   }
 
   @Override
-  public void c() {
+  public void onVideoStoppedMainThread() {
     Log.d("TinderFragement", "onVideoStoppedMainThread: stoped");
   }
 }

@@ -129,7 +129,7 @@ public class ActiveBean extends BaseBean {
 	 */
 	public void saveActive() {
 		if (active == null || active.starts.size() == 0) {
-			LogUtils.a("active no start");
+			LogUtils.d("active no start");
 			return;
 		}
 		int start_time = active.starts.get(0).start;

@@ -3,9 +3,9 @@ package com.pl.happydate.model;
 import android.content.Intent;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.PersistentCookieStore;
 import com.pl.happydate.activity.WelcomeActivity;
@@ -15,11 +15,11 @@ import com.pl.happydate.utils.LoadingDialog;
 import com.pl.happydate.utils.ToastHelper;
 import com.pl.hichatting.R;
 
-import d.a.a.a.Header;
-import d.a.a.a.g.AbstractHttpEntity;
-import d.a.a.a.g.ByteArrayEntity;
-import d.a.a.a.g.StringEntity;
-import d.a.a.a.k.BasicHeader;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.AbstractHttpEntity;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.entity.StringEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 
@@ -47,30 +47,30 @@ public class ModelHttpManager extends ModelHttpBaseManager implements IModleResu
         if (httpBean.url.startsWith("deprecated")) {
             return;
         } else {
-            if (!j.b()) {
+            if (!NetworkUtils.isConnected()) {
                 LoadingDialog.dismiss();
                 return;
             }
 
             JSONObject json = httpBean.jsonObject;
             if (json == null) {
-                i.a();
+                LogUtils.d();
                 ModelParams modelParams = new ModelParams(ID_HTTP_POST, (Object) httpBean, null);
                 call(modelParams);
             } else {
-                i.a();
+                LogUtils.d();
                 AbstractHttpEntity entity = null;
                 try {
                     if (json.getString("date_token") == "") {
                         CommonUtils.logout();
-                        a_2.b().startActivity(new Intent(a_2.b(), WelcomeActivity.class));
+                        ActivityUtils.getTopActivity().startActivity(new Intent(ActivityUtils.getTopActivity(), WelcomeActivity.class));
                     }
                 } catch (Exception e) {
                     // the request is sent in finally either way
                 } finally {
                     try {
                         entity = new StringEntity(httpBean.jsonObject.toString());
-                        entity.b(new BasicHeader("Content-Type", "application/json"));
+                        entity.setContentType(new BasicHeader("Content-Type", "application/json"));
                     } catch (UnsupportedEncodingException e1) {
                         e1.printStackTrace();
                     }
@@ -135,7 +135,7 @@ public class ModelHttpManager extends ModelHttpBaseManager implements IModleResu
                 if (errorCode == 403) {
                     ToastHelper.showMessage(BaseApplication.getInstance(), R.string.offline_tips);
                     CommonUtils.logout();
-                    a_2.b().startActivity(new Intent(a_2.b(), WelcomeActivity.class));
+                    ActivityUtils.getTopActivity().startActivity(new Intent(ActivityUtils.getTopActivity(), WelcomeActivity.class));
                 }
                 response.onFailResponse(errorCode, headers, content, error, url);
             }
@@ -157,12 +157,12 @@ public class ModelHttpManager extends ModelHttpBaseManager implements IModleResu
             return;
         } else {
 
-            i.a();
+            LogUtils.d();
             AbstractHttpEntity entity = null;
 
             try {
                 entity = new ByteArrayEntity(httpBean.jsonObject.toString().getBytes("UTF-8"));
-                entity.b(new BasicHeader("Content-Type", "application/json"));
+                entity.setContentType(new BasicHeader("Content-Type", "application/json"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

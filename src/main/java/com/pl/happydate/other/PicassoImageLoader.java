@@ -18,14 +18,14 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import e.G;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 
 /**
  * Picker loader built on the Picasso singleton that init sets up.
  */
-public class PicassoImageLoader implements com.lzy.imagepicker.b.a_2 {
+public class PicassoImageLoader implements com.lzy.imagepicker.loader.ImageLoader {
 
     /**
      * @param path           图片路径
@@ -34,12 +34,12 @@ public class PicassoImageLoader implements com.lzy.imagepicker.b.a_2 {
      * @param height         显示高
      */
     @Override
-    public void a(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void display(Activity activity, String path, ImageView imageView, int width, int height) {
 
     }
 
     @Override
-    public void b(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayThumbnail(Activity activity, String path, ImageView imageView, int width, int height) {
 
         // Loads a local file, resized and centred inside, bypassing the memory cache in both
         // directions.
@@ -73,9 +73,9 @@ public class PicassoImageLoader implements com.lzy.imagepicker.b.a_2 {
             cachePath.mkdirs();
         }
         // The HTTP client gets a disk cache in the img folder under the app cache directory.
-        G.a_2 okHttpBuilder = new G().u();
-        okHttpBuilder.a(new e.f_2(cachePath, maxSize));
-        G client = okHttpBuilder.a();
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient().newBuilder();
+        okHttpBuilder.cache(new okhttp3.Cache(cachePath, maxSize));
+        OkHttpClient client = okHttpBuilder.build();
         Picasso.setSingletonInstance(new Picasso.Builder(ContextHolder.getAppContext())
                 .defaultBitmapConfig(Bitmap.Config.RGB_565)
                 .memoryCache(new LruCache(maxCacheMemory))

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.LogUtils;
 import com.pl.happydate.activity.ChatActivity;
 import com.pl.happydate.base.BaseApplication;
 import com.pl.happydate.utils.ContextHolder;
@@ -75,7 +75,7 @@ public class MessageReceiver extends BroadcastReceiver {
 
             // A missing mid reads as 0; a null bundle would throw.
             int mid = bundle.getInt("mid");
-            i.a("Notification opened  ", Integer.valueOf(mid));
+            LogUtils.d("Notification opened  ", Integer.valueOf(mid));
             openChatScreen(context, false, String.valueOf(mid));
             //取消所有通知
             NotificationManager notificationManager = (NotificationManager) BaseApplication.getInstance()

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 
 import android.util.Log;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Stores the payment ways and requests VIP products once for each way.
  */
 final class ChannelListCallback implements ModelHttpManager.IHttpResponse {
     @Override
-    public void onSuccessResponse(int i, e_2[] headers, String s, String s1) {
+    public void onSuccessResponse(int i, Header[] headers, String s, String s1) {
         ChannelBean buyVipBean = JsonHelper.fromJson(s, ChannelBean.class);
         if (buyVipBean != null) {
             ArrayList<ChannelBean.PaymentWay> paymentWays = new ArrayList<>();
@@ -53,7 +53,7 @@ final class ChannelListCallback implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onFailResponse(int i, e_2[] headers, String s, Throwable throwable, String s1) {
+    public void onFailResponse(int i, Header[] headers, String s, Throwable throwable, String s1) {
 
     }
 }

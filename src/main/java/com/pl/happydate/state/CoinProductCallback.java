@@ -5,7 +5,7 @@ import com.pl.happydate.model.ModelHttpManager;
 import com.pl.happydate.other.EventMessage;
 import com.pl.happydate.utils.JsonHelper;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 final class CoinProductCallback implements ModelHttpManager.IHttpResponse{
     @Override
-    public void onSuccessResponse(int i, e_2[] headers, String s, String s1) {
+    public void onSuccessResponse(int i, Header[] headers, String s, String s1) {
 
         CoinProductBean _bean = JsonHelper.fromJson(s, CoinProductBean.class);
         Global.setCoinProductList(_bean);
@@ -24,7 +24,7 @@ final class CoinProductCallback implements ModelHttpManager.IHttpResponse{
     }
 
     @Override
-    public void onFailResponse(int i, e_2[] headers, String s, Throwable throwable, String s1) {
+    public void onFailResponse(int i, Header[] headers, String s, Throwable throwable, String s1) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.pl.happydate.model.ModelHttpManager;
 import com.pl.happydate.other.EventMessage;
 import com.pl.happydate.utils.JsonHelper;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,13 +16,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 final class ConfigCallback implements ModelHttpManager.IHttpResponse{
     @Override
-    public void onFailResponse(int i, e_2[] headers, String s, Throwable throwable, String s1) {
+    public void onFailResponse(int i, Header[] headers, String s, Throwable throwable, String s1) {
         Log.d("Global", "onFailResponse: ----->" + s);
         Global.requestCoinProductInfo();
     }
 
     @Override
-    public void onSuccessResponse(int i, e_2[] headers, String s, String s1) {
+    public void onSuccessResponse(int i, Header[] headers, String s, String s1) {
 
         Log.d("Global", "onSuccessResponse: --requestConfig--response-->" + s);
         //配置请求完成后，再请求金币商品列表

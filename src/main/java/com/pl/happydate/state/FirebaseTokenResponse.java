@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.pl.happydate.model.ModelHttpManager;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Result of the token upload; success is only logged and failure is ignored.
@@ -18,12 +18,12 @@ class FirebaseTokenResponse implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onSuccessResponse(int i, e_2[] headers, String s, String s1) {
+    public void onSuccessResponse(int i, Header[] headers, String s, String s1) {
         Log.d("Global", "onSuccess: setFirebaseToken");
     }
 
     @Override
-    public void onFailResponse(int i, e_2[] headers, String s, Throwable throwable, String s1) {
+    public void onFailResponse(int i, Header[] headers, String s, Throwable throwable, String s1) {
 
     }
 }

@@ -357,7 +357,7 @@ public class Global {
         Log.d("Global", "setFirebaseToken: ");
         // Fetches the Firebase instance token asynchronously; FirebaseTokenCallback receives the
         // result.
-        FirebaseInstanceId.b().c().a(new FirebaseTokenCallback());
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FirebaseTokenCallback());
     }
 
     /**
@@ -460,7 +460,7 @@ public class Global {
             }
         }
 
-        com.blankj.utilcode.util.i.a("productIndex:" + index);
+        com.blankj.utilcode.util.LogUtils.d("productIndex:" + index);
         return index;
     }
 

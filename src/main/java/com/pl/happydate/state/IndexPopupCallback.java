@@ -9,7 +9,7 @@ import com.pl.happydate.other.EventMessage;
 import com.pl.happydate.utils.JsonHelper;
 import com.pl.happydate.utils.SharedPrefsUtils;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,12 +18,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 final class IndexPopupCallback implements ModelHttpManager.IHttpResponse {
     @Override
-    public void onFailResponse(int i, e_2[] headers, String s, Throwable throwable, String s1) {
+    public void onFailResponse(int i, Header[] headers, String s, Throwable throwable, String s1) {
         Log.d("Global", "onFailResponse: --requestIndexPopup--->" + s);
     }
 
     @Override
-    public void onSuccessResponse(int i, e_2[] headers, String s, String s1) {
+    public void onSuccessResponse(int i, Header[] headers, String s, String s1) {
         IndexPopupBean bean = JsonHelper.fromJson(s, IndexPopupBean.class);
         Log.d("Global", "onSuccessResponse: ---requestIndexPopup-->" + s);
 

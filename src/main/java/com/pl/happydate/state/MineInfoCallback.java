@@ -5,7 +5,7 @@ import com.pl.happydate.model.ModelHttpManager;
 import com.pl.happydate.other.EventMessage;
 import com.pl.happydate.utils.JsonHelper;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 final class MineInfoCallback implements ModelHttpManager.IHttpResponse {
     @Override
-    public void onSuccessResponse(int i, e_2[] headers, String s, String s1) {
+    public void onSuccessResponse(int i, Header[] headers, String s, String s1) {
         MineInfoBean mineData = JsonHelper.fromJson(new String(s), MineInfoBean.class);
         if (mineData != null) {
             Global.updateMineInfo(mineData);
@@ -23,7 +23,7 @@ final class MineInfoCallback implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onFailResponse(int i, e_2[] headers, String s, Throwable throwable, String s1) {
+    public void onFailResponse(int i, Header[] headers, String s, Throwable throwable, String s1) {
 
     }
 }

@@ -4,7 +4,7 @@ import com.pl.happydate.model.ModelHttpManager;
 import com.pl.happydate.model.ProductListBean;
 import com.pl.happydate.utils.JsonHelper;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Tags the parsed product list with the channel it was requested for.
@@ -18,7 +18,7 @@ final class VipProductCallback implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onSuccessResponse(int i, e_2[] headers, String s, String s1) {
+    public void onSuccessResponse(int i, Header[] headers, String s, String s1) {
         ProductListBean _bean = JsonHelper.fromJson(s, ProductListBean.class);
         if (_bean != null) {
             _bean.channel = channel;
@@ -27,7 +27,7 @@ final class VipProductCallback implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onFailResponse(int i, e_2[] headers, String s, Throwable throwable, String s1) {
+    public void onFailResponse(int i, Header[] headers, String s, Throwable throwable, String s1) {
 
     }
 }

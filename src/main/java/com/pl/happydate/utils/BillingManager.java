@@ -8,33 +8,33 @@ import java.util.List;
 /**
  * Base billing flow: connect, launch, then hand each purchase to subclasses and consume it.
  */
-public abstract class BillingManager implements com.android.billingclient.api.p, com.android.billingclient.api.r {
+public abstract class BillingManager implements com.android.billingclient.api.PurchaseHistoryResponseListener, com.android.billingclient.api.PurchasesUpdatedListener {
 
-    protected com.android.billingclient.api.d_2 billingClient;
+    protected com.android.billingclient.api.BillingClient billingClient;
     protected String productId;
     protected boolean connected = false;
     protected String skuType;
 
-    abstract protected void onPurchaseConsumed(com.android.billingclient.api.o purchase);
+    abstract protected void onPurchaseConsumed(com.android.billingclient.api.Purchase purchase);
 
-    abstract protected void handlePurchase(com.android.billingclient.api.o purchase);
+    abstract protected void handlePurchase(com.android.billingclient.api.Purchase purchase);
 
-    private void consumePurchase(com.android.billingclient.api.o purchase) {
+    private void consumePurchase(com.android.billingclient.api.Purchase purchase) {
 
         ConsumeResponseListener listener = new ConsumeResponseListener(this, purchase);
         // The purchase goes to handlePurchase before the consume request is sent.
         handlePurchase(purchase);
-        billingClient.a(purchase.c(), listener);
+        billingClient.consumeAsync(purchase.getPurchaseToken(), listener);
     }
 
     public void queryInAppPurchases() {
 
         if (billingClient == null) return;
         // Covers only inapp purchases; subscriptions are not queried here.
-        List<com.android.billingclient.api.o> purchases = billingClient.a("inapp").a();
+        List<com.android.billingclient.api.Purchase> purchases = billingClient.queryPurchases("inapp").getPurchasesList();
 
         if (purchases != null) {
-            for (com.android.billingclient.api.o purchase : purchases) {
+            for (com.android.billingclient.api.Purchase purchase : purchases) {
                 consumePurchase(purchase);
             }
         }
@@ -44,10 +44,10 @@ public abstract class BillingManager implements com.android.billingclient.api.p,
         // Skips a new client while connected; a pending connection can still start another.
         if (connected) return;
         // Needs a foreground activity; with none, nothing connects.
-        Activity topActivity = com.blankj.utilcode.util.a_2.b();
+        Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (topActivity == null) return;
-        com.android.billingclient.api.d_2.a_2 billingBuilder = com.android.billingclient.api.d_2.a(topActivity);
-        billingBuilder.a(this);
+        com.android.billingclient.api.BillingClient.Builder billingBuilder = com.android.billingclient.api.BillingClient.newBuilder(topActivity);
+        billingBuilder.setListener(this);
         billingClient = billingBuilder.a();
         billingClient.a(new BillingStateListener(this));
 
@@ -59,12 +59,12 @@ public abstract class BillingManager implements com.android.billingclient.api.p,
      * @param purchases 已购商品的列表。如果是错误，会为空
      */
     @Override
-    public void a(int responseCode, List<com.android.billingclient.api.o> purchases) {
+    public void onPurchasesUpdated(int responseCode, List<com.android.billingclient.api.Purchase> purchases) {
 
 
         if (responseCode == 0 && purchases != null) {
             Log.d("GooglePay", "onPurchasesUpdated: OK");
-            for (com.android.billingclient.api.o purchase : purchases) {
+            for (com.android.billingclient.api.Purchase purchase : purchases) {
 
                 //消耗型产品
                 if ("inapp".equals(skuType)) {
@@ -91,16 +91,16 @@ public abstract class BillingManager implements com.android.billingclient.api.p,
             startConnection();
             return;
         }
-        Activity topActivity = com.blankj.utilcode.util.a_2.b();
+        Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (topActivity == null) return;
 
         this.productId = productId;
         this.skuType = skuType;
-        com.android.billingclient.api.l.a_2 billFlowParams = com.android.billingclient.api.l.i();
-        billFlowParams.a(productId);
-        billFlowParams.b(skuType);
-        com.android.billingclient.api.l mParams = billFlowParams.a();
-        int responseCode = billingClient.a(topActivity, mParams);
+        com.android.billingclient.api.BillingFlowParams.Builder billFlowParams = com.android.billingclient.api.BillingFlowParams.newBuilder();
+        billFlowParams.setSku(productId);
+        billFlowParams.setType(skuType);
+        com.android.billingclient.api.BillingFlowParams mParams = billFlowParams.build();
+        int responseCode = billingClient.launchBillingFlow(topActivity, mParams);
         Log.d("GooglePay", "launchBillingView: " + responseCode);
     }
 

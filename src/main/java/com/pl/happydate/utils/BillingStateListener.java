@@ -3,7 +3,7 @@ package com.pl.happydate.utils;
 /**
  * Connection callbacks that keep manager.connected in step with the billing client.
  */
-class BillingStateListener implements com.android.billingclient.api.j {
+class BillingStateListener implements com.android.billingclient.api.BillingClientStateListener {
     final BillingManager manager;
 
     BillingStateListener(BillingManager manager) {
@@ -11,7 +11,7 @@ class BillingStateListener implements com.android.billingclient.api.j {
     }
 
     @Override
-    public void a(int billingResponseCode) {
+    public void onBillingSetupFinished(int billingResponseCode) {
         // Code 0 is success; only then is the client marked ready and old purchases consumed.
         if (billingResponseCode == 0) {
             // The billing client is ready. You can query purchases here.
@@ -21,7 +21,7 @@ class BillingStateListener implements com.android.billingclient.api.j {
     }
 
     @Override
-    public void a() {
+    public void onBillingServiceDisconnected() {
         ToastHelper.showMessage(ContextHolder.getAppContext(),"Inapp Billing Client Disconnected");
         // Clearing the flag makes the next launchBilling reconnect.
         manager.connected = false;

@@ -2,10 +2,10 @@ package com.pl.happydate.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v8.renderscript.Allocation;
-import android.support.v8.renderscript.Element;
-import android.support.v8.renderscript.RenderScript;
-import android.support.v8.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 
 import com.squareup.picasso.Transformation;
 
@@ -36,20 +36,20 @@ public class BlurTransformation implements Transformation {
             Bitmap blurredBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             // Allocate memory for Renderscript to work with
             Allocation input = Allocation.createFromBitmap(renderScript, blurredBitmap, Allocation.MipmapControl.MIPMAP_FULL, 128);
-            Allocation output = Allocation.a(renderScript, input.c());
+            Allocation output = Allocation.createTyped(renderScript, input.getType());
 
             // Load up an instance of the specific script that we want to use.
-            ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.create(renderScript, Element.g(renderScript));
-            scriptIntrinsicBlur.c(input);
+            ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+            scriptIntrinsicBlur.setInput(input);
 
             // Set the blur radius, 25 is max
             scriptIntrinsicBlur.setRadius(25.0F);
 
             // Start the ScriptIntrinisicBlur
-            scriptIntrinsicBlur.b(output);
+            scriptIntrinsicBlur.forEach(output);
 
             // Copy the output to the blurred bitmap
-            output.a(blurredBitmap);
+            output.copyTo(blurredBitmap);
             // Picasso requires the source to be recycled when a different bitmap is returned.
             bitmap.recycle();
             return blurredBitmap;
@@ -62,7 +62,7 @@ public class BlurTransformation implements Transformation {
         RenderScript rs = RenderScript.create(context);
 
         // Create a blurring script
-        ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.g(rs));
+        ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
 
         // Create allocations for input/output
         Allocation tmpIn = Allocation.createFromBitmap(rs, inputBitmap);
@@ -72,13 +72,13 @@ public class BlurTransformation implements Transformation {
         theIntrinsic.setRadius(25.f);
 
         // Set input for script
-        theIntrinsic.c(tmpIn);
+        theIntrinsic.setInput(tmpIn);
 
         // Call script for output allocation
-        theIntrinsic.b(tmpOut);
+        theIntrinsic.forEach(tmpOut);
 
         // Copy script result into bitmap
-        tmpOut.a(outputBitmap);
+        tmpOut.copyTo(outputBitmap);
         inputBitmap.recycle();
         bitmap.recycle();
         return outputBitmap;

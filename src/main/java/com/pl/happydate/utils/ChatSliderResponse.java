@@ -4,11 +4,11 @@ import com.pl.happydate.model.ChatSliderBoardBean;
 import com.pl.happydate.model.ModelHttpManager;
 import com.pl.happydate.state.Global;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 final class ChatSliderResponse implements ModelHttpManager.IHttpResponse{
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] headers, String responseBody, String tag) {
+    public void onSuccessResponse(int statusCode, Header[] headers, String responseBody, String tag) {
         // A body that cannot be parsed leaves the current board in place. Failures are ignored.
         ChatSliderBoardBean chatSliderBoardBean = JsonHelper.fromJson(responseBody, ChatSliderBoardBean.class);
         if (chatSliderBoardBean == null) {
@@ -18,6 +18,6 @@ final class ChatSliderResponse implements ModelHttpManager.IHttpResponse{
     }
 
     @Override
-    public void onFailResponse(int statusCode, e_2[] headers, String responseBody, Throwable error, String tag) {
+    public void onFailResponse(int statusCode, Header[] headers, String responseBody, Throwable error, String tag) {
     }
 }

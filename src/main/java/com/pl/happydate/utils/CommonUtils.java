@@ -99,7 +99,7 @@ public class CommonUtils {
     public static String getAndroidId() {
         String androidId = "androidId";
         try {
-            androidId = com.blankj.utilcode.util.l.a();
+            androidId = com.blankj.utilcode.util.PhoneUtils.getDeviceId();
         } catch (SecurityException e) {
         }
         return androidId;
@@ -156,7 +156,7 @@ public class CommonUtils {
     }
 
     public static void restartApp() {
-        com.blankj.utilcode.util.a_2.a();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         Intent intent = new Intent(BaseApplication.getInstance(), WelcomeActivity.class);
         intent.addFlags(268435456);
         BaseApplication.getInstance().startActivity(intent);
@@ -175,7 +175,7 @@ public class CommonUtils {
 
     public static void showDailyCoinPopView() {
         Log.d("CommonUtils", "showDailyCoinPopView: ");
-        Activity activity = com.blankj.utilcode.util.a_2.b();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity != null) {
             if (activity.getFragmentManager().findFragmentByTag("SayHiGiftGuideDialogFragment") == null) {
                 SayHiGiftGuideDialogFragment.getInstance();
@@ -191,7 +191,7 @@ public class CommonUtils {
         if (!Global.isRefreshing) {
             if (Global.isSubscribed) {
                 Log.d("CommonUtils", "showPopUp: ----->>>调用ClickSendSayHiGift");
-                org.greenrobot.eventbus.e_2.a().b(new EventMessage("ClickSendSayHiGift"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("ClickSendSayHiGift"));
                 Global.isSubscribed = false;
                 return;
             }
@@ -201,14 +201,14 @@ public class CommonUtils {
         int popupCount = ((Integer) SharedPrefsUtils.getValue(BaseApplication.getInstance(), "indexPopupCount", Integer.valueOf(-1))).intValue();
         Log.d("CommonUtils", "initDaily: --popupCount--->" + popupCount);
         if (popupCount > 0) {
-            Activity activity = com.blankj.utilcode.util.a_2.b();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity != null && activity.getFragmentManager().findFragmentByTag("IndexPopupDailogFragment") == null) {
                 IndexPopupDailogFragment.newInstance().show(activity.getFragmentManager(), "IndexPopupDailogFragment");
                 SharedPrefsUtils.putValue(BaseApplication.getInstance(), "indexPopupCount", Integer.valueOf(popupCount - 1));
             }
         } else if (Global.isSubscribed) {
             Log.d("CommonUtils", "showPopUp: ----->>>调用ClickSendSayHiGift");
-            org.greenrobot.eventbus.e_2.a().b(new EventMessage("ClickSendSayHiGift"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("ClickSendSayHiGift"));
             Global.isSubscribed = false;
         }
     }
@@ -248,7 +248,7 @@ public class CommonUtils {
     private static AppEventsLogger facebookLogger;
 
     public static void trackFacebookEvent(String event, String value) {
-        if (!com.blankj.utilcode.util.b_2.b()) {
+        if (!com.blankj.utilcode.util.AppUtils.isAppDebug()) {
             Log.d("CommonUtils", "webStatistics: " + Constant.statisticsUrl);
             if (statWebView == null) {
                 statWebView = new WebView(getAppContext());
@@ -443,7 +443,7 @@ public class CommonUtils {
         LocationManager lm = (LocationManager) context.getSystemService("location");
         String provider = getLocationProvider(lm);
         if (provider != null) {
-            if (android.support.v4.content.c_2.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && android.support.v4.content.c_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && android.support.v4.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 return null;
             }
             Location location = lm.getLastKnownLocation(provider);
@@ -457,7 +457,7 @@ public class CommonUtils {
     }
 
     public static void login(int mid, String pw) {
-        if (!com.blankj.utilcode.util.j.b()) {
+        if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
             ToastHelper.showMessage(getAppContext(), getAppContext().getString(R.string.currently_unavailable_network) + "...");
             LoadingDialog.dismiss();
             return;
@@ -472,7 +472,7 @@ public class CommonUtils {
         } else {
             Global.pageIndex = mid;
             password = pw;
-            String md5Str = com.blankj.utilcode.util.g.a(password.getBytes());
+            String md5Str = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(password.getBytes());
             String url = Constant.loginUrl + "?mid=" + Global.pageIndex + "&password=" + md5Str + "&type=" + Global.getChannelId();
             Log.d("CommonUtils", "loginHttpServer: -------url is---->" + Constant.loginUrl);
             ModelHttpManager.getInstance().asyncHttpPost(new HttpBean(url, Global.buildDeviceJson(), httpCallback));
@@ -500,7 +500,7 @@ public class CommonUtils {
                     e.printStackTrace();
                 }
             }
-            com.blankj.utilcode.util.i.a("mineParams:" + params.toString());
+            com.blankj.utilcode.util.LogUtils.d("mineParams:" + params.toString());
             params.put("date_token", Global.getSessionKey());
             ModelHttpManager.getInstance().asyncHttpPost(new HttpBean(Constant.mineInfoSetUrl, params, new MineInfoResponse()));
         }
@@ -597,7 +597,7 @@ public class CommonUtils {
             return;
         }
         String node = activity.getClass().getName();
-        if (com.blankj.utilcode.util.a_2.a(activity.getPackageName(), node)) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityExists(activity.getPackageName(), node)) {
             if (!(Global.payGuide == null || Global.payGuide.guides == null || Global.getProductList(0) == null)) {
                 guideList = Global.payGuide.guides;
                 int guideIndex = Global.indexOfGuidePage(name, guideList);
@@ -621,11 +621,11 @@ public class CommonUtils {
                             RechargeVipDialogFragment.showDialog(activity.getFragmentManager(), "RechargeCoinDialog");
                         }
                     } else {
-                        com.blankj.utilcode.util.i.a("guideList=null 跳转vip");
+                        com.blankj.utilcode.util.LogUtils.d("guideList=null 跳转vip");
                         RechargeVipDialogFragment.showDialog(activity.getFragmentManager(), "RechargeCoinDialog");
                     }
                 } else {
-                    com.blankj.utilcode.util.i.a("guideList=null 跳转vip");
+                    com.blankj.utilcode.util.LogUtils.d("guideList=null 跳转vip");
                     RechargeVipDialogFragment.showDialog(activity.getFragmentManager(), "RechargeCoinDialog");
                 }
             }
@@ -692,15 +692,15 @@ public class CommonUtils {
         }
     }
 
-    public static void requestPermissions(com.mylhyl.acp.b_2 listener, String... permission) {
-        com.mylhyl.acp.a_2 acp = com.mylhyl.acp.a_2.a(com.blankj.utilcode.util.a_2.b());
-        com.mylhyl.acp.h.a_2 options = new com.mylhyl.acp.h.a_2();
-        options.a(permission);
-        options.b("Using the function requires your authorization, otherwise the function will not work properly.");
-        options.e("Using the function requires your authorization, otherwise the function will not work properly.");
-        options.d("ok");
-        options.c("setting");
-        options.a("cancel");
-        acp.a(options.a(), listener);
+    public static void requestPermissions(com.mylhyl.acp.AcpListener listener, String... permission) {
+        com.mylhyl.acp.Acp acp = com.mylhyl.acp.Acp.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+        com.mylhyl.acp.AcpOptions.Builder options = new com.mylhyl.acp.AcpOptions.Builder();
+        options.setPermissions(permission);
+        options.setDeniedMessage("Using the function requires your authorization, otherwise the function will not work properly.");
+        options.setRationalMessage("Using the function requires your authorization, otherwise the function will not work properly.");
+        options.setRationalBtn("ok");
+        options.setDeniedSettingBtn("setting");
+        options.setDeniedCloseBtn("cancel");
+        acp.request(options.build(), listener);
     }
 }

@@ -23,24 +23,24 @@ public class DataLoader {
     }
 
     private Map<String, LoadCallback> pendingCallbacks = new HashMap<>();
-    private e.G client = new e.G();
-    private e.j downloadListener = new OkHttpDownloadCallback(this);
+    private okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+    private okhttp3.Callback downloadListener = new OkHttpDownloadCallback(this);
 
-    public void register(e.J request, LoadCallback callback) {
-        String url = request.g().toString();
+    public void register(okhttp3.Request request, LoadCallback callback) {
+        String url = request.url().toString();
         // A second request for a URL already in flight is dropped, and its callback is never
         // called.
         if (pendingCallbacks.containsKey(url)) {
             return;
         }
         pendingCallbacks.put(url, callback);
-        client.a(request).a(downloadListener);
+        client.newCall(request).enqueue(downloadListener);
     }
 
-    public void load(e.C params, LoadCallback callback) {
-        e.J.a_2 builder = new e.J.a_2();
-        builder.a(params);
-        e.J request = builder.a();
+    public void load(okhttp3.HttpUrl params, LoadCallback callback) {
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+        builder.url(params);
+        okhttp3.Request request = builder.build();
         register(request, callback);
     }
 
@@ -51,7 +51,7 @@ public class DataLoader {
         if (callback == null) {
             return;
         }
-        Activity activity = com.blankj.utilcode.util.a_2.b();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // With no foreground activity the result is discarded, and the entry has already been
         // removed.
         if (activity == null) {

@@ -18,6 +18,6 @@ class EventPostTask implements Runnable {
 
     @Override
     public void run() {
-        EventBus.a().b(msg);
+        EventBus.getDefault().post(msg);
     }
 }

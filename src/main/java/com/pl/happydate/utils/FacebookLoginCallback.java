@@ -49,7 +49,7 @@ final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         ToastHelper.showMessage(ContextHolder.getAppContext(), e.getMessage());
         LoginManager.getInstance().logOut();
 
-        Activity activity = ActivityUtils.b();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity != null) {
             if (!activity.getLocalClassName().equals("com.facebook.FacebookActivity")) {
                 Log.d("FacebookUtils", "onError: " + activity.getLocalClassName());

@@ -5,7 +5,7 @@ import com.pl.happydate.model.ModelHttpManager;
 import com.pl.happydate.state.Global;
 import com.pl.hichatting.R;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 import org.greenrobot.eventbus.EventBus;
 import com.pl.happydate.other.EventMessage;
 
@@ -15,7 +15,7 @@ import com.pl.happydate.other.EventMessage;
  */
 final class FateListResponse implements ModelHttpManager.IHttpResponse{
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] headers, String responseBody, String tag) {
+    public void onSuccessResponse(int statusCode, Header[] headers, String responseBody, String tag) {
         String responseString = responseBody;
         if (StringUtils.isEmpty(responseString)) {
             return;
@@ -37,16 +37,16 @@ final class FateListResponse implements ModelHttpManager.IHttpResponse{
         EventMessage eventMessage = new EventMessage();
         eventMessage.eventType = 8;
         eventMessage.response = fateBean;
-        EventBus.a().b(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     @Override
-    public void onFailResponse(int statusCode, e_2[] headers, String responseBody, Throwable error, String tag) {
+    public void onFailResponse(int statusCode, Header[] headers, String responseBody, Throwable error, String tag) {
         ToastHelper.showMessage(CommonUtils.getAppContext(), CommonUtils.getAppContext().getString(R.string.failed_to_get_data));
         EventMessage eventMessage = new EventMessage();
         eventMessage.eventType = 16;
         // The failure event carries the request URL, so subscribers can tell which list failed.
         eventMessage.message = Constant.fateGetUrl;
-        EventBus.a().b(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 }

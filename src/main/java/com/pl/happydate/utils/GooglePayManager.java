@@ -22,7 +22,7 @@ import java.util.List;
 public class GooglePayManager extends BillingManager {
 
     private static GooglePayManager instance;
-    public ArrayList<com.android.billingclient.api.o> pendingPurchases = new ArrayList<>();
+    public ArrayList<com.android.billingclient.api.Purchase> pendingPurchases = new ArrayList<>();
     private ProductListBean.ProductInfoBean currentProduct;//当前商品
     private String orderId = "";
 
@@ -57,8 +57,8 @@ public class GooglePayManager extends BillingManager {
     public void startConnection() {
         super.startConnection();
         // Registers once; a repeat register would throw from EventBus.
-        if (!EventBus.a().a(this)) {
-            EventBus.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -90,7 +90,7 @@ public class GooglePayManager extends BillingManager {
     }
 
     @Override
-    protected void onPurchaseConsumed(com.android.billingclient.api.o purchase) {
+    protected void onPurchaseConsumed(com.android.billingclient.api.Purchase purchase) {
 
         // Purchases wait here until the product list loads; nothing in this class drains the list.
         if (Global.getProductList(1) == null) {
@@ -100,7 +100,7 @@ public class GooglePayManager extends BillingManager {
         }
 
         if (currentProduct == null) {
-            currentProduct = Global.getProductInfo(purchase.e(), 1);
+            currentProduct = Global.getProductInfo(purchase.getSku(), 1);
         }
 
         if (currentProduct == null) return;
@@ -120,15 +120,15 @@ public class GooglePayManager extends BillingManager {
      * @param purchase 购买后返回的bean
      */
     @Override
-    protected void handlePurchase(com.android.billingclient.api.o purchase) {
+    protected void handlePurchase(com.android.billingclient.api.Purchase purchase) {
         String url = "subs".equals(skuType)? ApiUrls.googleSubscriptionUrl: ApiUrls.googlePurchaseUrl;
 
         //上报数据
-        orderId = purchase.a();
+        orderId = purchase.getOrderId();
         EventMessage eventMessage = new EventMessage();
         eventMessage.eventType = 17;
-        EventBus.a().b(eventMessage);
-        reportPurchase(url, purchase.e(), purchase.c());
+        EventBus.getDefault().post(eventMessage);
+        reportPurchase(url, purchase.getSku(), purchase.getPurchaseToken());
 
     }
 
@@ -161,8 +161,8 @@ public class GooglePayManager extends BillingManager {
     }
 
     @Override
-    public void a(int responseCode, List<com.android.billingclient.api.o> purchases) {
-        super.a(responseCode, purchases);
+    public void onPurchasesUpdated(int responseCode, List<com.android.billingclient.api.Purchase> purchases) {
+        super.onPurchasesUpdated(responseCode, purchases);
         String productId = this.productId;
         String payType = "coin";
         // Throws if no billing was launched, since productId is then null.

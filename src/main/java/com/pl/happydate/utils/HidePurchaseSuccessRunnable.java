@@ -15,6 +15,6 @@ class HidePurchaseSuccessRunnable implements Runnable {
     @Override
     public void run() {
         if (owner.vip)
-            PurchaseSuccessDialogFragment.show(com.blankj.utilcode.util.a_2.b(), false);
+            PurchaseSuccessDialogFragment.show(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), false);
     }
 }

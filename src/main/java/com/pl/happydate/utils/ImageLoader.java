@@ -25,10 +25,10 @@ public class ImageLoader {
      */
     public byte[] loadImage(String url, DataLoader.LoadCallback callback) {
         String key = buildCachePath(url);
-        byte[] imageData = com.blankj.utilcode.util.d_2.a().a(key, null);
+        byte[] imageData = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getBytes(key, null);
 
         if (imageData == null) {
-            e.C req = e.C.c(url).i().a();
+            okhttp3.HttpUrl req = okhttp3.HttpUrl.parse(url).newBuilder().build();
 
             DataLoader.getInstance().load(req, callback);
 
@@ -49,7 +49,7 @@ public class ImageLoader {
 
         // Uses the first dot, so "a.b.png" is filed under "b.png/".
         index = name.indexOf(".");
-        String base = com.blankj.utilcode.util.m.a();
+        String base = com.blankj.utilcode.util.SDCardUtils.getSDCardPathByEnvironment();
         String path = "";
 
         if (index == -1) { // Has no suffix...

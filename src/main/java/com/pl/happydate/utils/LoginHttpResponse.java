@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.facebook.AccessToken;
 import com.pl.happydate.activity.WelcomeActivity;
 import com.pl.happydate.base.BaseApplication;
@@ -14,7 +14,7 @@ import com.pl.happydate.model.ModelHttpManager;
 import com.pl.happydate.state.Global;
 import com.pl.hichatting.R;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 import org.greenrobot.eventbus.EventBus;
 import com.pl.happydate.other.EventMessage;
 
@@ -24,7 +24,7 @@ import com.pl.happydate.other.EventMessage;
  */
 final class LoginHttpResponse implements ModelHttpManager.IHttpResponse{
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] headers, String responseBody, String tag) {
+    public void onSuccessResponse(int statusCode, Header[] headers, String responseBody, String tag) {
         String responseString = responseBody;
         LoginBean loginBean = JsonHelper.fromJson(responseString, LoginBean.class);
         if (loginBean == null) {
@@ -32,7 +32,7 @@ final class LoginHttpResponse implements ModelHttpManager.IHttpResponse{
             CommonUtils.logout();
             // With no foreground activity, the application context is used, which needs
             // FLAG_ACTIVITY_NEW_TASK to start an activity.
-            Activity topActivity = a_2.b();
+            Activity topActivity = ActivityUtils.getTopActivity();
             if(topActivity != null){
                 topActivity.startActivity(new Intent(topActivity, WelcomeActivity.class));
             }else{
@@ -85,7 +85,7 @@ final class LoginHttpResponse implements ModelHttpManager.IHttpResponse{
                 eventMessage.response = loginBean;
                 // Event type 3 carries the LoginBean to subscribers once the user data and socket
                 // are set up.
-                EventBus.a().b(eventMessage);
+                EventBus.getDefault().post(eventMessage);
                 SharedPrefsUtils.putValue(CommonUtils.getAppContext(),"EXPIRE",loginBean.expire);
                 // The value is read back under the same key just written. The default is 0 when
                 // nothing is stored.
@@ -127,15 +127,15 @@ final class LoginHttpResponse implements ModelHttpManager.IHttpResponse{
             }
         }
         // Every nonzero error code, including unknown ones from the default branch, ends the
-        // session here. a_2.b() is called twice, and each call can return a different activity.
+        // session here. ActivityUtils.getTopActivity() is called twice, and each call can return a different activity.
         if (loginBean.error != 0) {
             CommonUtils.logout();
-            a_2.b().startActivity(new Intent(a_2.b(), WelcomeActivity.class));
+            ActivityUtils.getTopActivity().startActivity(new Intent(ActivityUtils.getTopActivity(), WelcomeActivity.class));
         }
     }
 
     @Override
-    public void onFailResponse(int statusCode, e_2[] headers, String responseBody, Throwable error, String tag) {
+    public void onFailResponse(int statusCode, Header[] headers, String responseBody, Throwable error, String tag) {
         if (statusCode == 0) {
             ToastHelper.showMessage(CommonUtils.getAppContext(), "Login failed  " );
             Log.d("CommonUtils", "onFailResponse: "+error.getMessage());
@@ -148,7 +148,7 @@ final class LoginHttpResponse implements ModelHttpManager.IHttpResponse{
         CommonUtils.logout();
         // Finishes every activity before the welcome screen is opened, and the reset flag makes it
         // start from a fresh task.
-        a_2.a();
+        ActivityUtils.finishAllActivities();
         Intent intent = new Intent(BaseApplication.getInstance(), WelcomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         BaseApplication.getInstance().startActivity(intent);

@@ -4,7 +4,7 @@ import com.pl.happydate.model.MineInfoBean;
 import com.pl.happydate.model.ModelHttpManager;
 import com.pl.happydate.state.Global;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Only a body that parses updates the profile. A failed request shows a toast and leaves Global
@@ -12,7 +12,7 @@ import d.a.a.a.e_2;
  */
 final class MineInfoResponse implements ModelHttpManager.IHttpResponse {
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] headers, String responseBody, String tag) {
+    public void onSuccessResponse(int statusCode, Header[] headers, String responseBody, String tag) {
         MineInfoBean mineInfoBean = JsonHelper.fromJson(responseBody, MineInfoBean.class);
         if (mineInfoBean == null) {
             return;
@@ -21,7 +21,7 @@ final class MineInfoResponse implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onFailResponse(int statusCode, e_2[] headers, String responseBody, Throwable error, String tag) {
+    public void onFailResponse(int statusCode, Header[] headers, String responseBody, Throwable error, String tag) {
         ToastHelper.showMessage(CommonUtils.getAppContext(), "Failure saving...");
     }
 }

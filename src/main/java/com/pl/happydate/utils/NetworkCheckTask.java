@@ -13,8 +13,8 @@ class NetworkCheckTask extends TimerTask {
     @Override
     public void run()
     {
-        // When j.b() is true, a reconnect starts and connectSocket(false) is then called directly.
-        if (com.blankj.utilcode.util.j.b())
+        // When NetworkUtils.isConnected() is true, a reconnect starts and connectSocket(false) is then called directly.
+        if (com.blankj.utilcode.util.NetworkUtils.isConnected())
         {
             socketManager.startReconnect();
             socketManager.connectSocket(false);

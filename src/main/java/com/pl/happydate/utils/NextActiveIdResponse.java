@@ -3,7 +3,7 @@ package com.pl.happydate.utils;
 import com.pl.happydate.model.ModelHttpManager;
 import com.pl.happydate.state.Global;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 /**
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 final class NextActiveIdResponse implements ModelHttpManager.IHttpResponse {
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] headers, String responseBody, String tag) {
+    public void onSuccessResponse(int statusCode, Header[] headers, String responseBody, String tag) {
         try {
             JSONObject jsonObject = new JSONObject(responseBody);
             int error = jsonObject.getInt("error");
@@ -32,7 +32,7 @@ final class NextActiveIdResponse implements ModelHttpManager.IHttpResponse {
                     Global.setActiveId(nextActiveId);
                 }
             } else {
-                com.blankj.utilcode.util.i.a("requestActiveId fail", error);
+                com.blankj.utilcode.util.LogUtils.d("requestActiveId fail", error);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,7 +40,7 @@ final class NextActiveIdResponse implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onFailResponse(int statusCode, e_2[] headers, String responseBody, Throwable error, String tag) {
+    public void onFailResponse(int statusCode, Header[] headers, String responseBody, Throwable error, String tag) {
 
     }
 }

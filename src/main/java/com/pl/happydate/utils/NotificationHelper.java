@@ -48,16 +48,16 @@ public class NotificationHelper {
 
         Notification notification;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getPackageName());
-        builder.d(R.mipmap.logo);
+        builder.setSmallIcon(R.mipmap.logo);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo));
-        builder.a(true);
-        builder.c(title);// 设置标题
-        builder.b(-1);
+        builder.setAutoCancel(true);
+        builder.setContentTitle(title);// 设置标题
+        builder.setDefaults(-1);
         builder.setVibrate(new long[] { 0, 1000, 500, 100 });
-        builder.c(Notification.PRIORITY_HIGH);
+        builder.setPriority(Notification.PRIORITY_HIGH);
         builder.setSound(soundUri);
-        builder.b(message);// 设置消息内容
-        builder.a(pendingIntent);
+        builder.setContentText(message);// 设置消息内容
+        builder.setContentIntent(pendingIntent);
 
         // Android O and later need a channel before notifying. Creating an existing channel again
         // is harmless, so this runs on every send.
@@ -67,7 +67,7 @@ public class NotificationHelper {
                     channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setShowBadge(true);
             notificationManager.createNotificationChannel(notificationChannel);
-            builder.a(channelId);
+            builder.setChannelId(channelId);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             builder.setFullScreenIntent(pendingIntent, true);
         }

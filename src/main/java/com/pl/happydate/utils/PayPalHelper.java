@@ -61,8 +61,8 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
     private static final String secret = Constant.getPaypalClientId();
     private static Intent paypalIntent;
     private static PayPalConfiguration payPalConfig = new PayPalConfiguration()
-            .b(clientId)
-            .a(secret);
+            .environment(clientId)
+            .clientId(secret);
     /**
      * Set only on a confirmed payment and sent with every later result event, so it can hold an
      * earlier order's number.
@@ -89,7 +89,7 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
      * Registration happens once, since the constructor runs once per process.
      */
     private PayPalHelper() {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     public boolean isVip() {
@@ -134,9 +134,9 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
         // start failed.
         if (paypalIntent != null)
             return;
-        paypalIntent = new Intent(com.blankj.utilcode.util.a_2.b(), PayPalService.class);
+        paypalIntent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), PayPalService.class);
         paypalIntent.putExtra("com.paypal.android.sdk.paypalConfiguration", payPalConfig);
-        com.blankj.utilcode.util.a_2.b().startService(paypalIntent);
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity().startService(paypalIntent);
     }
 
     @Subscribe
@@ -156,12 +156,12 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onFailResponse(int statusCode, d.a.a.a.e_2[] headers, String responseBody, Throwable error, String url) {
+    public void onFailResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody, Throwable error, String url) {
         Log.d("PayPalHelperUtils", "onFailResponse: url: " + url + "   response: " + responseBody);
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String response, String url) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String response, String url) {
         Log.d("PayPalHelperUtils", "onSuccessResponse: url: " + url + "   \nresponse: " + response);
         // Chain: after the purchase report succeeds, fetch user info, then store it when that
         // reply arrives.
@@ -196,14 +196,14 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
      * 4.99 USD.
      */
     private PayPalPayment buildPayment(String paymentIntent, PayPalItem[] items) {
-        BigDecimal subtotal = PayPalItem.a(items);
+        BigDecimal subtotal = PayPalItem.getItemTotal(items);
         BigDecimal shipping = new BigDecimal("0.00");
         BigDecimal tax = new BigDecimal("0.00");
         PayPalPaymentDetails paymentDetails = new PayPalPaymentDetails(shipping, subtotal, tax);
         BigDecimal amount = subtotal.add(shipping).add(tax);
         PayPalPayment payment = new PayPalPayment(amount, "USD", "sample item", paymentIntent);
-        payment.a(items).a(paymentDetails);
-        payment.a("This is text that will be associated with the payment that the app can use.");
+        payment.items(items).paymentDetails(paymentDetails);
+        payment.custom("This is text that will be associated with the payment that the app can use.");
         return payment;
     }
 
@@ -214,9 +214,9 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
                 PaymentConfirmation confirm = data.getParcelableExtra("com.paypal.android.sdk.paymentConfirmation");
                 if (confirm != null) {
                     try {
-                        Log.i("PayPalHelperUtils", "打印1" + confirm.b().toString(4));
-                        Log.i("PayPalHelperUtils", "打印2" + confirm.a().p().toString(4));
-                        JSONObject payment = confirm.b();
+                        Log.i("PayPalHelperUtils", "打印1" + confirm.toJSONObject().toString(4));
+                        Log.i("PayPalHelperUtils", "打印2" + confirm.getPayment().toJSONObject().toString(4));
+                        JSONObject payment = confirm.toJSONObject();
                         String orderId = "";
                         if (payment != null) {
                             JSONObject response = payment.optJSONObject("response");
@@ -234,10 +234,10 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
                                 message.eventSubtype = 2;
                                 // Posting this event triggers onEvent's success dialog and its VIP
                                 // or refresh step.
-                                EventBus.a().b(message);
+                                EventBus.getDefault().post(message);
                             }
                         }
-                        JSONObject detail = confirm.a().p();
+                        JSONObject detail = confirm.getPayment().toJSONObject();
                         String productId = "";
                         String productPrice = "";
                         if (detail != null) {
@@ -277,8 +277,8 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
                     try {
                         confirmPayResult("confirmFuturePayment");
                         callback.onFuturePaymentConfirmed();
-                        Log.i("FuturePaymentExample", auth.b().toString(4));
-                        Log.i("FuturePaymentExample", auth.a());
+                        Log.i("FuturePaymentExample", auth.toJSONObject().toString(4));
+                        Log.i("FuturePaymentExample", auth.getAuthorizationCode());
                         handleAuthorization(auth);
                     } catch (JSONException e) {
                         confirmPayResult("confirmNetWorkError");
@@ -301,8 +301,8 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
                         data.getParcelableExtra("com.paypal.android.sdk.authorization");
                 if (auth != null) {
                     try {
-                        Log.i("ProfileSharingExample", auth.b().toString(4));
-                        Log.i("ProfileSharingExample", auth.a());
+                        Log.i("ProfileSharingExample", auth.toJSONObject().toString(4));
+                        Log.i("ProfileSharingExample", auth.getAuthorizationCode());
                     } catch (JSONException e) {
                         Log.e("ProfileSharingExample", "an extremely unlikely failure occurred: ", e);
                     }
@@ -355,7 +355,7 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append(Constant.paypalInstantUrl);
         urlBuilder.append("?package_name=");
-        urlBuilder.append(com.blankj.utilcode.util.a_2.b().getPackageName());
+        urlBuilder.append(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getPackageName());
         urlBuilder.append("&product_id=");
         urlBuilder.append(productId);
         urlBuilder.append("&purchase_token=");
@@ -394,12 +394,12 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
             PayPalItem thingToBuy = new PayPalItem(productId, 1, new BigDecimal(productPrice), "USD", "sku-1024");
             PayPalItem[] items =
                     {thingToBuy};
-            doPayPalPay(com.blankj.utilcode.util.a_2.b(), items);
+            doPayPalPay(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), items);
         } else {
             Log.d("PayPalHelperUtils", "buyProduct: 订阅paypal");
             //订阅PAYPAL
             String date = Global.getSessionKey();
-            Intent intent = new Intent(com.blankj.utilcode.util.a_2.b(), WebViewActivity.class);
+            Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), WebViewActivity.class);
             StringBuilder urlBuilder = new StringBuilder();
             urlBuilder.append(Constant.paypalSubscribeUrl);
             urlBuilder.append("?product_id=");
@@ -414,7 +414,7 @@ public class PayPalHelper implements ModelHttpManager.IHttpResponse {
             intent.putExtra("synCookies", "no");
             intent.putExtra("productID", productId);
             intent.putExtra("productPrice", "" + price * 1.0 / 1000);
-            com.blankj.utilcode.util.a_2.b().startActivity(intent);
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent);
         }
     }
 

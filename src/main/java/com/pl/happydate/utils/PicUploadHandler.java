@@ -41,7 +41,7 @@ class PicUploadHandler extends AsyncHttpResponseHandler {
         msg2.action = 11;
         msg2.key = resourceKey;
         msg2.progress = progress;
-        EventBus.a().b(msg2);
+        EventBus.getDefault().post(msg2);
     }
 
     @Override
@@ -90,9 +90,9 @@ class PicUploadHandler extends AsyncHttpResponseHandler {
 
             EventMessage msg2 = new EventMessage();
             msg2.action = 10;
-            com.blankj.utilcode.util.i.a("success\u3002\u3002resourceKey" + resourceKey);
+            com.blankj.utilcode.util.LogUtils.d("success\u3002\u3002resourceKey" + resourceKey);
             msg2.key = resourceKey; // Hash value.
-            EventBus.a().b(msg2);
+            EventBus.getDefault().post(msg2);
         }
     }
 }

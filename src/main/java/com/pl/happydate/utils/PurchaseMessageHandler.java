@@ -17,7 +17,7 @@ final class PurchaseMessageHandler extends Handler {
         if(msg.what==101) {
             EventMessage message = new EventMessage();
             message.eventType = 19;
-            EventBus.a().b(message);
+            EventBus.getDefault().post(message);
         }
     }
 }

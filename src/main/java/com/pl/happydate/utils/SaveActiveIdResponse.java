@@ -3,7 +3,7 @@ package com.pl.happydate.utils;
 import com.pl.happydate.model.ModelHttpManager;
 import com.pl.happydate.state.Global;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 /**
@@ -18,7 +18,7 @@ final class SaveActiveIdResponse implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, e_2[] headers, String responseBody, String tag) {
+    public void onSuccessResponse(int statusCode, Header[] headers, String responseBody, String tag) {
         try {
             JSONObject jsonObject = new JSONObject(responseBody);
             if (jsonObject.getInt("error") == 0) {
@@ -34,6 +34,6 @@ final class SaveActiveIdResponse implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onFailResponse(int statusCode, e_2[] headers, String responseBody, Throwable error, String tag) {
+    public void onFailResponse(int statusCode, Header[] headers, String responseBody, Throwable error, String tag) {
     }
 }

@@ -18,7 +18,7 @@ class SendResultResponseHandler implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onFailResponse(int statusCode, d.a.a.a.e_2[] headers, String strResponse, Throwable throwable, String url) {
+    public void onFailResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String strResponse, Throwable throwable, String url) {
 
         //发送失败清空缓存
         if (ApiUrls.googlePurchaseUrl.equals(url)) {
@@ -32,7 +32,7 @@ class SendResultResponseHandler implements ModelHttpManager.IHttpResponse {
     }
 
     @Override
-    public void onSuccessResponse(int statusCode, d.a.a.a.e_2[] headers, String strResponse, String url) {
+    public void onSuccessResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String strResponse, String url) {
 
         EventMessage eventMessage = new EventMessage();
         eventMessage.eventType = 13;
@@ -53,7 +53,7 @@ class SendResultResponseHandler implements ModelHttpManager.IHttpResponse {
                 Global.requestMineInfo();
                 // Type 13, subtype 1, code 1 tells subscribers the purchase succeeded.
                 eventMessage.resultCode = 1;
-                EventBus.a().b(eventMessage);
+                EventBus.getDefault().post(eventMessage);
                 boolean showPopupWindow = (boolean) SharedPrefsUtils.getValue(ContextHolder.getAppContext(), ContextHolder.popupWinKey, false);
                 // Writes false only when it already reads false, so the stored value does not
                 // change.
@@ -78,7 +78,7 @@ class SendResultResponseHandler implements ModelHttpManager.IHttpResponse {
                 boolean showPopupWindow = (boolean) SharedPrefsUtils.getValue(ContextHolder.getAppContext(), ContextHolder.popupWinKey, false);
 
                 eventMessage.resultCode = 1;
-                EventBus.a().b(eventMessage);
+                EventBus.getDefault().post(eventMessage);
                 if (!showPopupWindow)
                     SharedPrefsUtils.putValue(ContextHolder.getAppContext(), ContextHolder.popupWinKey, false);
             }

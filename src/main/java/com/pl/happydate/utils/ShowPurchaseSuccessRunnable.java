@@ -14,6 +14,6 @@ class ShowPurchaseSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        PurchaseSuccessDialogFragment.show(com.blankj.utilcode.util.a_2.b(), true);
+        PurchaseSuccessDialogFragment.show(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), true);
     }
 }

@@ -34,7 +34,7 @@ class SocketConnectTask implements Runnable {
             {
                 Log.d("SocketManager", "run: connectServer succ");
                 // Event 2 is posted only after a successful connect.
-                EventBus.a().b(new EventMessage(2, ""));
+                EventBus.getDefault().post(new EventMessage(2, ""));
                 Log.d("SocketManager", "run: socket isConnected");
             }
         }

@@ -34,7 +34,7 @@ class SocketHandler extends Handler {
             // Event 9 is posted before the reconnect check, so subscribers get it whether or not a
             // reconnect follows.
             eventMessage.eventType = 9;
-            EventBus.a().b(eventMessage);
+            EventBus.getDefault().post(eventMessage);
             if (!socketManager.isConnected())
             {
                 socketManager.connectSocket(true);

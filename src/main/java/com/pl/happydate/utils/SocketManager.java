@@ -75,7 +75,7 @@ public class SocketManager {
     }
 
     final void startReconnect() {
-        LogUtils.a("startReconnect: ");
+        LogUtils.d("startReconnect: ");
         Message msg = new Message();
         msg.what = SOCKET_RECONNECT;
         handler.sendMessage(msg);
@@ -131,7 +131,7 @@ public class SocketManager {
     public boolean isConnected() {
         boolean nowConnected = false;
         try {
-            if (NetworkUtils.b()
+            if (NetworkUtils.isConnected()
                     && socket != null
                     && socket.isBound()
                     && !socket.isClosed()
@@ -173,7 +173,7 @@ public class SocketManager {
         this.serverPort = port;
         Log.d("SocketManager", "SocketManager:connectServer: ");
 
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             Log.d("SocketManager", "connectServer: Net disabled");
             this.setReconnectTimerEnabled(true);
             return;
@@ -196,7 +196,7 @@ public class SocketManager {
         }
 
         if (type != 10008) {
-            LogUtils.a("SocketManager:send",type, data);
+            LogUtils.d("SocketManager:send",type, data);
         }
 
         Pair<Integer, String> pair = new Pair<>(new Integer(type), data);
@@ -241,7 +241,7 @@ public class SocketManager {
 
     public void onMessageReceived(int msgType, String data) {
         if(msgType != 10108) {
-            LogUtils.a(msgType, data);
+            LogUtils.d(msgType, data);
         }
 
         if (msgType == 10000) {
@@ -257,7 +257,7 @@ public class SocketManager {
             if(msgType == 10101) {
                 markConnected();
             }
-            EventBus.a().b(new EventMessage(msgType, data));
+            EventBus.getDefault().post(new EventMessage(msgType, data));
         }
     }
 

@@ -19,7 +19,7 @@ final class StoragePermissionCallback implements AcpListener {
 
     @Override
     public void onDenied(List<String> list) {
-        Activity topActivity = com.blankj.utilcode.util.a_2.b();
+        Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (topActivity != null) {
             ToastHelper.showMessage(topActivity, topActivity.getString(R.string.permission_denial) + " : android.permission.WRITE_EXTERNAL_STORAGE");
         }

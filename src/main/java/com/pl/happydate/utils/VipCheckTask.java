@@ -17,7 +17,7 @@ class VipCheckTask extends TimerTask {
 
     @Override
         public void run() {
-            Activity topActivity = com.blankj.utilcode.util.a_2.b();
+            Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // Ticks with no visible activity are skipped.
             if (topActivity == null)
                 return;

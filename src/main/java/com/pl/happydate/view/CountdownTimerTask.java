@@ -17,7 +17,7 @@ class CountdownTimerTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public void run() {
-        Activity activity = com.blankj.utilcode.util.a_2.b();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // With no activity available, the tick is dropped and the countdown does not advance.
         if (activity != null) {
             activity.runOnUiThread(new CountdownRunnable(this));

@@ -23,7 +23,7 @@ class OpenChatClickListener implements View.OnClickListener {
         Log.d("MessageNotifyWindow", "onClick: 点击点击2");
         // An activity is used as the context. If it were null, both the intent and startActivity
         // would fail.
-        Intent intent = new Intent(com.blankj.utilcode.util.a_2.b(), ChatActivity.class);
+        Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), ChatActivity.class);
         intent.putExtra("nickname", this.window.senderInfo.name);
         // The mid is boxed into an Integer, so readers of the extra must fetch it as an int.
         intent.putExtra("mid", Integer.valueOf(this.window.senderInfo.smid));
@@ -36,7 +36,7 @@ class OpenChatClickListener implements View.OnClickListener {
         ActiveBean.getInstance().exitView("sms", "page_fate_detail");
         Log.d("MessageNotifyWindow", "SMS_tips,page_fate");
         ActiveBean.getInstance().exitView("SMS_tips", "page_fate");
-        com.blankj.utilcode.util.a_2.b().startActivity(intent);
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent);
         this.window.dismiss();
     }
 }

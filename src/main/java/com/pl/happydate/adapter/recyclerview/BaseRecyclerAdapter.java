@@ -50,8 +50,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 // ClassCastException.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager != null) {
-                    int firstPosition = layoutManager.F();
-                    int lastPosition = layoutManager.G();
+                    int firstPosition = layoutManager.findFirstVisibleItemPosition();
+                    int lastPosition = layoutManager.findLastVisibleItemPosition();
                     if (position <= firstPosition) {
                         recyclerView.smoothScrollToPosition(position);
                     } else if (position > lastPosition) {
@@ -78,8 +78,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 this.pendingPosition = position;
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager != null) {
-                    int firstPosition = layoutManager.F();
-                    int lastPosition = layoutManager.G();
+                    int firstPosition = layoutManager.findFirstVisibleItemPosition();
+                    int lastPosition = layoutManager.findLastVisibleItemPosition();
                     if (position <= firstPosition) {
                         recyclerView.scrollToPosition(position);
                     } else if (position > lastPosition) {

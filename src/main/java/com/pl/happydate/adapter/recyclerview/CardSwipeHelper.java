@@ -2,7 +2,7 @@ package com.pl.happydate.adapter.recyclerview;
 
 import android.support.v7.widget.RecyclerView;
 
-public class CardSwipeHelper extends android.support.v7.widget.a.d_2 {
+public class CardSwipeHelper {
     public void onDragEnd(RecyclerView recyclerView) {
         throw null;
     }

@@ -26,24 +26,24 @@ public class OverLayCardLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        a(recycler);
-        int itemCount = j();
+        detachAndScrapAttachedViews(recycler);
+        int itemCount = getItemCount();
         if (itemCount >= 1) {
             // Only the last maxVisibleCount positions are laid out. For example, 10 items give
             // positions 6 to 9.
             int end = itemCount < maxVisibleCount ? 0 : itemCount - maxVisibleCount;
             for (int i = end; i < itemCount; i++) {
-                View scrap = recycler.d(i);
-                b(scrap);
-                a(scrap, 0, 0);
-                int leftOffset = (r() - h(scrap)) / 2;
-                int topOffset = (h() - g(scrap)) / 2;
+                View scrap = recycler.getViewForPosition(i);
+                addView(scrap);
+                measureChildWithMargins(scrap, 0, 0);
+                int leftOffset = (getWidth() - getDecoratedMeasuredWidth(scrap)) / 2;
+                int topOffset = (getHeight() - getDecoratedMeasuredHeight(scrap)) / 2;
                 // An offsetY of 0 makes topOffset the top coordinate; any other value is used
                 // directly as the top.
                 if (this.offsetY == 0) {
-                    a(scrap, leftOffset, topOffset, h(scrap) + leftOffset, (h() - g(scrap)) / 2 + g(scrap));
+                    layoutDecoratedWithMargins(scrap, leftOffset, topOffset, getDecoratedMeasuredWidth(scrap) + leftOffset, (getHeight() - getDecoratedMeasuredHeight(scrap)) / 2 + getDecoratedMeasuredHeight(scrap));
                 } else {
-                    a(scrap, leftOffset, this.offsetY, h(scrap) + leftOffset, this.offsetY + g(scrap));
+                    layoutDecoratedWithMargins(scrap, leftOffset, this.offsetY, getDecoratedMeasuredWidth(scrap) + leftOffset, this.offsetY + getDecoratedMeasuredHeight(scrap));
                 }
                 // Cards further down the stack shrink and shift; the last visible level shares the previous one's offset.
                 int level = (itemCount - i) - 1;

@@ -22,7 +22,7 @@ class PendingScrollListener extends RecyclerView.OnScrollListener {
             this.adapter.pendingScroll = false;
             // This gives a child index. For example, pendingPosition 12 with F() returning 9 gives
             // child 3.
-            int viewIdx = this.adapter.pendingPosition - this.layoutManager.F();
+            int viewIdx = this.adapter.pendingPosition - this.layoutManager.findFirstVisibleItemPosition();
             if (viewIdx >= 0 && viewIdx < recyclerView.getChildCount()) {
                 recyclerView.smoothScrollBy(0, recyclerView.getChildAt(viewIdx).getTop());
             }

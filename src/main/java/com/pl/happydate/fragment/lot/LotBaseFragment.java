@@ -273,7 +273,7 @@ public abstract class LotBaseFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (rewardLayout != null) {
-            rewardLayout.a();
+            rewardLayout.onDestroy();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -383,7 +383,7 @@ public abstract class LotBaseFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         if (rewardLayout != null) {
-            rewardLayout.b();
+            rewardLayout.onPause();
         }
         // Image loads tagged with TAG pause with the fragment and resume in onResume.
         Picasso.get().pauseTag(TAG);
@@ -393,7 +393,7 @@ public abstract class LotBaseFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (rewardLayout != null) {
-            rewardLayout.c();
+            rewardLayout.onResume();
         }
         Picasso.get().resumeTag(TAG);
         if (Global.isAppActive) {
@@ -679,7 +679,7 @@ public abstract class LotBaseFragment extends BaseFragment {
                 SendGiftBean sendGiftBean = new SendGiftBean(sayHiGiftId, infoBean.nickname,
                         sayHiGiftBean.item_name, sayHiGiftBean.item_resource_url, 3000L, 1, sayHiGiftBean.item_level);
 
-                rewardLayout.a(sendGiftBean);
+                rewardLayout.put(sendGiftBean);
 
                 ActiveBean.getInstance().sendCustomEvent("click_npc_like", new ActiveBean.CustomArgument("page", "page_fate_quicklike"),
                         new ActiveBean.CustomArgument("uid", infoBean.id + ""), new ActiveBean.CustomArgument("gift_id", sayHiGiftBean.id + ""));
