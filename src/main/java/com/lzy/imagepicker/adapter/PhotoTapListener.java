@@ -22,7 +22,6 @@ class PhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener{
             adapter.tapListener.onPhotoTap(view, x, y);
     }
 
-    @Override
     public void onOutsidePhotoTap() {
 
     }

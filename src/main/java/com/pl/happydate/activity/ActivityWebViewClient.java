@@ -34,33 +34,33 @@ class ActivityWebViewClient extends WebViewClient {
             CommonUtils.setSessionCookie(activity.getApplicationContext(), url);
         }
         if (url.contains("vipwrite_v3_7")) {
-            activity.sendStatistic(activity.statisticFrom + "-button-49");
-            activity.sendStatistic("total-combination-49");
+            activity.reportClick(activity.statisticFrom + "-button-49");
+            activity.reportClick("total-combination-49");
             activity.showInappName(activity.statisticFrom + "-button-49", 7);
         } else if (url.contains("vipwrite_v3_30")) {
-            activity.sendStatistic(activity.statisticFrom + "-button-59");
-            activity.sendStatistic("total-combination-59");
+            activity.reportClick(activity.statisticFrom + "-button-59");
+            activity.reportClick("total-combination-59");
             activity.showInappName(activity.statisticFrom + "-button-59", 30);
         } else if (url.contains("vipwrite_v3_90")) {
-            activity.sendStatistic(activity.statisticFrom + "-button-99");
-            activity.sendStatistic("total-combination-99");
+            activity.reportClick(activity.statisticFrom + "-button-99");
+            activity.reportClick("total-combination-99");
             activity.showInappName(activity.statisticFrom + "-button-99", 90);
         } else if (url.contains("vipwrite_activity_v3_90")) {
-            activity.sendStatistic("this-combination-button-99");
-            activity.sendStatistic("total-combination-99");
+            activity.reportClick("this-combination-button-99");
+            activity.reportClick("total-combination-99");
             activity.showInappName(activity.statisticFrom + "-button-99", 90);
         } else if (url.contains("recharge_100_give_100_v2")) {
             // no action for this link
         } else if (url.contains("android_elevent")) {
-            activity.sendStatistic("this-combination");
+            activity.reportClick("this-combination");
             view.loadUrl(url);
         } else if (url.contains("doubleeleven_v3_90")) {
-            activity.sendStatistic("this-combination-button-99");
-            activity.sendStatistic("total-combination-99");
+            activity.reportClick("this-combination-button-99");
+            activity.reportClick("total-combination-99");
             activity.showInappName(activity.statisticFrom + "-button-99", 90);
         } else if (url.contains("doubleeleven_v3_30")) {
-            activity.sendStatistic("this-combination-button-59");
-            activity.sendStatistic("total-combination-59");
+            activity.reportClick("this-combination-button-59");
+            activity.reportClick("total-combination-59");
             activity.showInappName(activity.statisticFrom + "-button-59", 30);
         } else if (url.contains("payType=wxPay")) {
             String num = activity.getQueryParam(url, "payNum");

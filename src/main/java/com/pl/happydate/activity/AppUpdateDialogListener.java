@@ -18,7 +18,7 @@ class AppUpdateDialogListener implements ConfirmDialog.ConfirmDialogListener {
   }
 
   @Override
-  public void onDialogClick(ConfirmDialog dialog, int which) {
+  public void onClick(ConfirmDialog dialog, int which) {
     // Only a which value of -1 opens down_url in a view intent. Every other button closes without
     // any action.
     if (-1 == which) {

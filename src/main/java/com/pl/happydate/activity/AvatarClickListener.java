@@ -7,8 +7,8 @@ import android.view.View;
 import com.pl.happydate.model.ActiveBean;
 
 /**
- * Opens NPCDetailActivity for this chat's memberId. The "type" extra is added only when sourceType
- * is non-null, and its value is always "chatActivity", never sourceType itself.
+ * Opens NPCDetailActivity for this chat's targetMid. The "type" extra is added only when historyInfo
+ * is non-null, and its value is always "chatActivity", never historyInfo itself.
  */
 class AvatarClickListener implements View.OnClickListener {
     final ChatActivity activity;
@@ -22,8 +22,8 @@ class AvatarClickListener implements View.OnClickListener {
         Log.d("ChatActivity", "Avatar,page_sms_chat");
         ActiveBean.getInstance().exitView("Avatar", "page_sms_chat");
         Intent intent = new Intent(this.activity, NPCDetailActivity.class);
-        intent.putExtra("data", String.valueOf(this.activity.memberId));
-        if (this.activity.sourceType != null) {
+        intent.putExtra("data", String.valueOf(this.activity.targetMid));
+        if (this.activity.historyInfo != null) {
             intent.putExtra("type", "chatActivity");
         }
         intent.putExtra("from", "chat");

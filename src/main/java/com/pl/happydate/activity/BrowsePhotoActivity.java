@@ -214,7 +214,7 @@ public class BrowsePhotoActivity extends BaseActivity implements ViewPager.OnPag
         intent.putExtra("img", npcImage);
         intent.putExtra("isNPCVip",npcVipFlag);
         intent.putExtra("prePage","page_fate_detail_pripicchat");
-        ChatActivity.prePage = "page_fate_detail_pripicchat";
+        ChatActivity.pageName = "page_fate_detail_pripicchat";
         ActiveBean.getInstance().exitView("sms","page_fate_detail");
         startActivity(intent);
         finish();
@@ -277,6 +277,7 @@ public class BrowsePhotoActivity extends BaseActivity implements ViewPager.OnPag
      * Creates one page per URL, choosing blurred or clear loading by photo status and VIP state.
      */
     class PhotoPagerAdapter extends PagerAdapter {
+        final BrowsePhotoActivity activity = BrowsePhotoActivity.this;
         private PhotoPagerAdapter() {
         }
 

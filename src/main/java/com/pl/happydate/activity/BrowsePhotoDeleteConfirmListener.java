@@ -22,7 +22,7 @@ class BrowsePhotoDeleteConfirmListener implements ConfirmDialog.ConfirmDialogLis
     }
 
     @Override
-    public void onDialogConfirmed(ConfirmDialog dialog, int which) {
+    public void onClick(ConfirmDialog dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             int position = activity.viewPager.getCurrentItem();
             // Bails out when there is no URL list or the pager index is past its end, e.g.

@@ -77,14 +77,14 @@ import com.pl.happydate.other.PicassoImageLoader;
 import com.pl.happydate.other.SoftKeyboardWatcher;
 import com.pl.happydate.other.WrapContentLinearLayoutManager;
 import com.pl.happydate.state.Global;
-import com.pl.happydate.utils.ApiUrls;
+import com.pl.happydate.utils.Constant;
 import com.pl.happydate.utils.BlurTransformation;
 import com.pl.happydate.utils.ChatManager;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.JsonHelper;
 import com.pl.happydate.utils.LoadingDialog;
 import com.pl.happydate.utils.PhotoUtils;
-import com.pl.happydate.utils.ScreenUtils2;
+import com.pl.happydate.utils.ScreenUtils;
 import com.pl.happydate.utils.SharedPrefsUtils;
 import com.pl.happydate.utils.SocketManager;
 import com.pl.happydate.utils.StringUtils;
@@ -379,7 +379,7 @@ public class ChatActivity extends BaseActivity {
             photoAdapter = new ChatActivity.PhotoAdapter(this,
                     R.layout.item_chat_photo, photoList);
             photoRecyclerView.setAdapter(photoAdapter);
-            photoAdapter.setOnItemClickListener(new PhotoItemClickListener(this));
+            photoAdapter.setOnItemClickListener(new ChatPhotoListener(this));
         }
     }
 
@@ -419,18 +419,18 @@ public class ChatActivity extends BaseActivity {
         // returns to MainActivity instead of only closing.
         if (!StringUtils.isEmpty(Global.shareUrl) || !StringUtils.isEmpty(Global.appName)) {
             Log.d(TAG, "init: 这里是FCM后台消息跳转进来的");
-            titleBar.getBackImage().setOnClickListener(new ChatBackClickListener(this));
+            titleBar.getBackImage().setOnClickListener(new ChatActivityClickListener9(this));
         }
         // 点击这些控件之外的区域时收起键盘
         setTouchViews(sendBtn, mGiftImageView, titleBar, contentEdit, sendBtnSend);
 
         contentEdit.setFilters(new InputFilter[]{emojiFilter});
 
-        SoftKeyboardWatcher.listen(this, new KeyboardStateListener(this));
+        SoftKeyboardWatcher.listen(this, new ChatStateListener(this));
 
-        contentEdit.setOnKeyListener(new ContentKeyListener(this));
+        contentEdit.setOnKeyListener(new ChatKeyListener(this));
 
-        contentEdit.setOnFocusChangeListener(new ContentFocusListener(this));
+        contentEdit.setOnFocusChangeListener(new ChatFocusListener(this));
 
         contentEdit.addTextChangedListener(textWatcher);
 
@@ -455,7 +455,7 @@ public class ChatActivity extends BaseActivity {
         chatRecyclerView.setLoadingMoreEnabled(false);
         chatRecyclerView.setPullRefreshEnabled(true);
 
-        chatRecyclerView.setLoadingListener(new ChatLoadingListener(this));
+        chatRecyclerView.setLoadingListener(new ChatActivityLoadingListener(this));
     }
 
     private void initGiftNumberList() {
@@ -526,7 +526,7 @@ public class ChatActivity extends BaseActivity {
 
             mGiftRecyclerview.setAdapter(giftAdapter);
 
-            giftAdapter.setOnItemClickListener(new GiftClickListener2(this));
+            giftAdapter.setOnItemClickListener(new GiftItemListener(this));
         }
     }
 
@@ -577,6 +577,23 @@ public class ChatActivity extends BaseActivity {
         if (chatHistory != null && chatHistory.chat_history.size() != 0) {
             ChatManager.getInstance().deleteChatItem(targetMid, chatHistory.chat_history.get(0).id);
         }
+    }
+
+    /**
+     * Runs on a socket connection change: once connected again, the latest messages of this chat
+     * are requested.
+     */
+    void runPendingTask() {
+        if (SocketManager.getInstance().isConnected()) {
+            ChatManager.getInstance().deleteChatItem(targetMid, 0);
+        }
+    }
+
+    /**
+     * Shows the next older page of the stored history; true when there was none left to show.
+     */
+    boolean hasNoMoreHistory() {
+        return !loadPage();
     }
 
     /**
@@ -681,6 +698,14 @@ public class ChatActivity extends BaseActivity {
         return true;
     }
 
+    /**
+     * Called when the VIP dialog is closed over this chat; the VIP badge is redrawn for the
+     * current state.
+     */
+    public void onRechargeDialogClosed() {
+        refreshView();
+    }
+
     private void refreshView() {
         Log.d(TAG, "refreshView: ---image_cost-->");
         if (Global.getIsVip() == 0) {
@@ -752,7 +777,7 @@ public class ChatActivity extends BaseActivity {
     final void scrollToBottom() {
         Log.d(TAG, "scrollToBottom: ");
         // The scroll is posted 10 ms later, so it runs after pending layout changes.
-        new Handler().postDelayed(new ScrollToBottomRunnable(this), 10L);
+        new Handler().postDelayed(new ChatActivityScrollTask(this), 10L);
     }
 
     private void sendSelectedPhoto() {
@@ -1139,7 +1164,7 @@ public class ChatActivity extends BaseActivity {
                 break;
 
             case 9:
-                runOnUiThread(new RefreshMessageRunnable(this));
+                runOnUiThread(new ChatActivityDelayedTask(this));
                 break;
 
             case 19:
@@ -1206,7 +1231,7 @@ public class ChatActivity extends BaseActivity {
         sendBtnSend.setEnabled(true);
         sendBtnSend.setBackgroundResource(R.drawable.theme_btn);
         // Only a failed gift send resets the round totals and lets the user send again.
-        if (ApiUrls.itemUseUrl.equals(uri)) {
+        if (Constant.itemUseUrl.equals(uri)) {
             Log.d(TAG, "onFailResponse: 发送失败----");
             limitGiftPending = false;
             canSendGift = true;
@@ -1345,7 +1370,7 @@ public class ChatActivity extends BaseActivity {
 
         // The first test adds nothing, since an item-use uri can never equal the mine-info uri;
         // only gift sends go on.
-        if (!ApiUrls.mineInfoGetUrl.equals(uri) && ApiUrls.itemUseUrl.equals(uri)) {
+        if (!Constant.mineInfoGetUrl.equals(uri) && Constant.itemUseUrl.equals(uri)) {
             //礼物发送成功
             ActiveBean.getInstance().sendCustomEvent("gift_send"
                     , new ActiveBean.CustomArgument("gif_id", "" + sendGiftBean.getTheGiftId())
@@ -1586,7 +1611,7 @@ public class ChatActivity extends BaseActivity {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoImage.getLayoutParams();
 
         // The preview width is one third of the screen minus 50 px.
-        layoutParams.width = ((ScreenUtils2.getScreenWidth(this) / 3) - 50);
+        layoutParams.width = ((ScreenUtils.getScreenWidth(this) / 3) - 50);
 
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         // The video frame is read on the binding thread every time the row is bound.
@@ -1843,7 +1868,7 @@ public class ChatActivity extends BaseActivity {
         ImageView vipImage = (ImageView) holder.getView(R.id.crown_imageview);
 
         ImageView failImage = (ImageView) holder.getView(R.id.sendfail_imageview);
-        failImage.setOnClickListener(new ChatBeanClickListener2(this, messageChat));
+        failImage.setOnClickListener(new ChatBeanClickListener(this, messageChat));
         if (Global.getIsVip() == 0) {
             contentTextView.setBackgroundResource(R.mipmap.bg_chat_hongse);
             Log.d(TAG, "textTo: ---->" + messageChat.content + "----" + messageChat.type);
@@ -1995,9 +2020,9 @@ public class ChatActivity extends BaseActivity {
             closeImageview.setVisibility(View.GONE);
         }
         mRecallMessageTextView.setText(friendName + " has recall message");
-        tapAndCheckTextView.setOnClickListener(new TextRecallClickListener(this, messageRelativeLayout, mRetractRelativeLayout, closeImageview, messageChat));
+        tapAndCheckTextView.setOnClickListener(new RecallClickListener2(this, messageRelativeLayout, mRetractRelativeLayout, closeImageview, messageChat));
         //升级VIP
-        upgradeTextView.setOnClickListener(new TextRecallTipClickListener(this));
+        upgradeTextView.setOnClickListener(new ChatStartListener(this));
         loadAvatarImage(iconImage, messageChat);
 
         TextView contentTextView = (TextView) holder.getView(R.id.tv_content);
@@ -2008,7 +2033,7 @@ public class ChatActivity extends BaseActivity {
 
         contentTextView.setText(messageChat.content);
 
-        iconImage.setOnClickListener(new ChatAvatarClickListener4(this));
+        iconImage.setOnClickListener(new AvatarClickListener(this));
     }
 
     private void bindPictureFrom(RecyclerViewHolder holder, final ChatBean messageChat) {
@@ -2061,7 +2086,7 @@ public class ChatActivity extends BaseActivity {
                         .load(messageChat.content)
                         .placeholder(R.mipmap.img_logo)
                         .error(R.mipmap.img_logo)
-                        .transform(PhotoUtils.pictureTransformation)
+                        .transform(PhotoUtils.transformation)
                         .transform(new BlurTransformation(this))
                         .tag(TAG)
                         .into(pictureImageView);
@@ -2072,7 +2097,7 @@ public class ChatActivity extends BaseActivity {
                         .load(messageChat.content)
                         .placeholder(R.mipmap.img_logo)
                         .error(R.mipmap.img_logo)
-                        .transform(PhotoUtils.pictureTransformation)
+                        .transform(PhotoUtils.transformation)
                         .tag(TAG)
                         .into(pictureImageView);
             }
@@ -2082,7 +2107,7 @@ public class ChatActivity extends BaseActivity {
         iconImage.setOnClickListener(new ChatAvatarClickListener(this));
     }
 
-    private void sendWordsTechnique(WordsTechniqueListBean.WordsTechniqueBean wordsTechniqueBean) {
+    void sendWordsTechnique(WordsTechniqueListBean.WordsTechniqueBean wordsTechniqueBean) {
         Log.d(TAG, "enterSendWordsTechnique: ----》" + wordsTechniqueBean.line + "-----" + wordsTechniqueBean.id + "----" + targetMid + "----" + selfMid);
         sendPending = true;
 
@@ -2145,7 +2170,7 @@ public class ChatActivity extends BaseActivity {
                 .load(uri)
                 .placeholder(R.mipmap.img_logo)
                 .error(R.mipmap.img_logo)
-                .transform(PhotoUtils.pictureTransformation)
+                .transform(PhotoUtils.transformation)
                 .tag(TAG)
                 .into(pictureImageView);
         ImageView iconImage = (ImageView) holder.getView(R.id.image_icon);
@@ -2305,9 +2330,9 @@ public class ChatActivity extends BaseActivity {
         // falling back to the header avatar; everything else gets the own avatar.
         if (!messageChat.is_local && !messageChat.send_by_user && messageChat.smid != selfMid) {
             if (StringUtils.isEmpty(messageChat.picture)) {
-                return CommonUtils.getImageUrl(friendAvatar);
+                return CommonUtils.getThumbnailUrl(friendAvatar);
             }
-            return CommonUtils.getImageUrl(messageChat.picture);
+            return CommonUtils.getThumbnailUrl(messageChat.picture);
         }
         return myAvatarUrl;
     }
@@ -2468,10 +2493,10 @@ public class ChatActivity extends BaseActivity {
         }
 
         mContentRelativeLayout.setOnClickListener(new GiftClickListener(this, coinProvidingBean));
-        sendAgainTextView.setOnClickListener(new GiftResendListener(this, info, num, giftNum, coinProvidingBean));
+        sendAgainTextView.setOnClickListener(new GiftResendClickListener(this, info, num, giftNum, coinProvidingBean));
     }
 
-    private void showToast(CharSequence text) {
+    void showToast(CharSequence text) {
         Log.d(TAG, "setPopupWindow: ");
         Toast toast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -2509,7 +2534,7 @@ public class ChatActivity extends BaseActivity {
         }
     }
 
-    private void sendAnswer(String answerS, ChatBean messageChat, int number) {
+    void sendAnswer(String answerS, ChatBean messageChat, int number) {
         Log.d(TAG, "sendAnswer: ----->" + answerS + "---->" + messageChat.id + "----->" + number);
         ChatManager.getInstance().createAndSendChat(targetMid, 8, answerS, messageChat.id, number);
 
@@ -2618,7 +2643,7 @@ public class ChatActivity extends BaseActivity {
      * Builds the gift-use request from sendGiftBean and the combo counters and posts it
      * asynchronously. The result arrives in onSuccessResponse or onFailResponse.
      */
-    private void sendGiftConsumption(int clickCount) {
+    void sendGiftConsumption(int clickCount) {
         Log.d(TAG, "sendConsumptionReques: --sendGiftNum is-->" + sendGiftBean.getGiftNum());
         Log.d(TAG, "sendConsumptionReques: ---->" + clickCount + "-----" + sendGiftNum);
         // Blocks further sends until a success or failure response sets canSendGift back to true.
@@ -2636,9 +2661,9 @@ public class ChatActivity extends BaseActivity {
             clickTimes = clickCount;
         }
 
-        AsyncHttpResponseHandler asyncHttpResponseHandler = createResponseHandler(ApiUrls.itemUseUrl);
+        AsyncHttpResponseHandler asyncHttpResponseHandler = createResponseHandler(Constant.itemUseUrl);
 
-        StringBuilder giftSendUrlBuilder = new StringBuilder(ApiUrls.itemUseUrl);
+        StringBuilder giftSendUrlBuilder = new StringBuilder(Constant.itemUseUrl);
         giftSendUrlBuilder.append("?item_source=").append(Global.getGiftItemSource());
         giftSendUrlBuilder.append("&item_id=").append(sendGiftBean.getTheGiftId());
         giftSendUrlBuilder.append("&date_token=").append(Global.getSessionKey());
@@ -2862,7 +2887,7 @@ public class ChatActivity extends BaseActivity {
 
             RelativeLayout.LayoutParams relativeLayout = (RelativeLayout.LayoutParams) itemRelativeLayout.getLayoutParams();
             // Each gift cell is a quarter of the screen wide, so four gifts show per row.
-            relativeLayout.width = ScreenUtils2.getScreenWidth(ChatActivity.this) / 4;
+            relativeLayout.width = ScreenUtils.getScreenWidth(ChatActivity.this) / 4;
             itemRelativeLayout.setLayoutParams(relativeLayout);
 
             ImageView priceRelativeLayout = (ImageView) holder.getView(R.id.imageview_gift_pricebg);//背景

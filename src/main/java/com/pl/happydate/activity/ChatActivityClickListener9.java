@@ -14,6 +14,6 @@ class ChatActivityClickListener9 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.handleClick();
+        activity.backToMain();
     }
   }

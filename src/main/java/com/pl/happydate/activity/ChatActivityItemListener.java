@@ -15,10 +15,10 @@ class ChatActivityItemListener implements OnItemClickListener {
 
   @Override
   public void onItemClick(ViewGroup parent, View view, Object item, int position) {
-    // The position indexes the static ChatActivity.lineBean.lines list, not the clicked item. That
+    // The position indexes the static ChatActivity.wordsTechniqueList.lines list, not the clicked item. That
     // list must stay in the same order and length as the adapter rows.
-    Log.d("ChatActivity", "onItemClick: 00---->" + ChatActivity.lineBean.lines.get(position));
-    activity.handleItemClick(ChatActivity.lineBean.lines.get(position));
+    Log.d("ChatActivity", "onItemClick: 00---->" + ChatActivity.wordsTechniqueList.lines.get(position));
+    activity.sendWordsTechnique(ChatActivity.wordsTechniqueList.lines.get(position));
   }
 
   @Override

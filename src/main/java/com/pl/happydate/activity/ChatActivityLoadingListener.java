@@ -18,13 +18,13 @@ class ChatActivityLoadingListener implements XRecyclerView.LoadingListener {
   public void onRefresh() {
     // With no messages loaded, a pull deletes chat item 0 for this chatId instead of loading
     // history.
-    if (activity.messageList == null || activity.messageList.size() == 0) {
-      ChatManager.getInstance().deleteChatItem(activity.chatId, 0);
+    if (activity.chatList == null || activity.chatList.size() == 0) {
+      ChatManager.getInstance().deleteChatItem(activity.targetMid, 0);
     } else {
-      activity.isPullRefresh = true;
+      activity.loadingHistory = true;
       // Once history is exhausted, the pull indicator has to be completed explicitly here.
       if (!activity.hasNoMoreHistory()) {
-        activity.loadHistory();
+        activity.loadOlderMessages();
       } else {
         activity.chatRecyclerView.refreshComplete();
       }

@@ -32,7 +32,7 @@ class ChatAnswerItemClickListener implements OnItemClickListener {
     if(!dataBean.ifSeleted) {
       String msg = dataBean.text;
 
-      activity.sendAnswerMsg(msg, bean, which);
+      activity.sendAnswer(msg, bean, which);
 
     }
   }

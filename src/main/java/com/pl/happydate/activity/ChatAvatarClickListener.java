@@ -23,9 +23,9 @@ class ChatAvatarClickListener implements View.OnClickListener {
         Intent mIntent = new Intent(activity, NPCDetailActivity.class);
         // The member id is passed as a String, so the receiving screen must read "data" as a
         // String extra.
-        mIntent.putExtra("data", String.valueOf(activity.memberId));
+        mIntent.putExtra("data", String.valueOf(activity.targetMid));
         // "type" is only set when chat data exists, so the detail screen must handle its absence.
-        if (activity.chatData != null) {
+        if (activity.historyInfo != null) {
             mIntent.putExtra("type", "chatActivity");
         }
         mIntent.putExtra("from", "chat");

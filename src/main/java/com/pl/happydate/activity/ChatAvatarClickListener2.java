@@ -23,12 +23,12 @@ class ChatAvatarClickListener2 implements View.OnClickListener {
             ActiveBean.getInstance().exitView("Avatar", "page_sms_chat");
             Intent intent = new Intent(this.activity, NPCDetailActivity.class);
             // The id goes as a string extra named "data", the same form the rank list uses.
-            intent.putExtra("data", String.valueOf(activity.userId));
+            intent.putExtra("data", String.valueOf(activity.targetMid));
             intent.putExtra("prePage", "page_sms_chat");
             intent.putExtra("from", "chat");
             // The "type" extra is added only when chat info is present, so the detail page can
             // tell the two cases apart.
-            if(activity.chatInfo != null) {
+            if(activity.historyInfo != null) {
                 intent.putExtra("type", "chatActivity");
             }
 

@@ -11,7 +11,7 @@ class ChatAvatarClickListener3 implements View.OnClickListener {
 
     ChatAvatarClickListener3 (ChatActivity chatactivity) {
       super();
-      // Keeps the chat screen so the click can read its npcId and chatType and start the detail
+      // Keeps the chat screen so the click can read its targetMid and historyInfo and start the detail
       // screen from it.
       this.activity =  chatactivity;
     }
@@ -25,10 +25,10 @@ class ChatAvatarClickListener3 implements View.OnClickListener {
       Intent chatPageMemberIntent = new Intent(activity, NPCDetailActivity.class);
 
       // The detail screen receives the id as a string, not an int.
-      String data = String.valueOf(activity.npcId);
+      String data = String.valueOf(activity.targetMid);
 
-      // The "type" extra is added only when a chat type is set, so a null chatType leaves it out.
-      if (activity.chatType != null) {
+      // The "type" extra is added only when the chat history is loaded, so a null historyInfo leaves it out.
+      if (activity.historyInfo != null) {
         chatPageMemberIntent.putExtra("type", "chatActivity");
       }
 

@@ -28,7 +28,7 @@ class ChatFocusListener implements View.OnFocusChangeListener {
                 activity.sendBtnSend.setVisibility(0);
                 Log.d("setOnFocusChangeL", "!!!isNullOrEmpty");
             }
-            activity.onContentEditFocused();
+            activity.closeFunctionPanels();
         }
     }
 }

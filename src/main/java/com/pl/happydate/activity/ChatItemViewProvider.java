@@ -16,7 +16,7 @@ class ChatItemViewProvider implements MultiItemTypeSupport<ChatBean> {
   }
 
   @Override
-  public int getItemLayout(int viewType) {
+  public int getItemLayoutId(int viewType) {
     boolean isSend;
     // received messages are encoded as type * 100
     if (viewType > 100) {
@@ -79,9 +79,9 @@ class ChatItemViewProvider implements MultiItemTypeSupport<ChatBean> {
   }
 
   @Override
-  public int getItemType(int position, ChatBean bean) {
+  public int getItemViewType(int position, ChatBean bean) {
     // Received means from another smid, not sent by the user and not local.
-    if (bean.smid != chatActivity.currentSmid && !bean.send_by_user && !bean.is_local) {
+    if (bean.smid != chatActivity.selfMid && !bean.send_by_user && !bean.is_local) {
       return bean.type * 100;
     } else {
       return bean.type;

@@ -24,7 +24,7 @@ class ChatPhotoClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActiveBean.getInstance().sendCustomEvent("click_chat_checkpic", new ActiveBean.CustomArgument("uid", activity.userId + ""));
+        ActiveBean.getInstance().sendCustomEvent("click_chat_checkpic", new ActiveBean.CustomArgument("uid", activity.targetMid + ""));
         ActiveBean.getInstance().pageVisit("message_chat_photo");
         // The photo opens for free if it is already paid or needs 0 coins. Otherwise a
         // consume-coin dialog is shown with the chat id and the cost.

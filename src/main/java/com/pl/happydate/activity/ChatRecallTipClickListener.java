@@ -19,6 +19,6 @@ class ChatRecallTipClickListener implements View.OnClickListener {
         public void onClick(View view) {
             Log.d("ChatActivity", "voiceFrom...tips_chat_recalled");
             // The second argument is an empty string, passed to showTips as is.
-            this.activity.showTips(activity.getString(R.string.tips_chat_recalled), "");
+            this.activity.showToast(activity.getString(R.string.tips_chat_recalled));
         }
 }

@@ -16,6 +16,6 @@ class ChatRefreshRunnable implements Runnable {
   public void run() {
     // The dialog is closed first so it does not cover the refreshed list.
     LoadingDialog.dismiss();
-    this.activity.refreshChat();
+    this.activity.initChatData();
   }
 }

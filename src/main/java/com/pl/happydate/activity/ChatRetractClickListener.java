@@ -37,7 +37,7 @@ class ChatRetractClickListener implements View.OnClickListener {
             // A VIP value of 0 means not VIP: the event is logged with vip "n" and the recharge
             // dialog opens, and the message stays unchanged.
             if(Global.getIsVip() == 0) {
-                ActiveBean.getInstance().sendCustomEvent("click_chat_retract", new ActiveBean.CustomArgument("uid", activity.uid + ""), new ActiveBean.CustomArgument("vip", "n"));
+                ActiveBean.getInstance().sendCustomEvent("click_chat_retract", new ActiveBean.CustomArgument("uid", activity.targetMid + ""), new ActiveBean.CustomArgument("vip", "n"));
                 // This global marker is set before the dialog opens, so code reached from the
                 // recharge flow can read it.
                 Global.gameName = "check_recall";
@@ -47,7 +47,7 @@ class ChatRetractClickListener implements View.OnClickListener {
             else {
                 // VIP path: the event is logged with vip "y", the recall-in-progress row is
                 // hidden, and the normal row and recall icon come back.
-                ActiveBean.getInstance().sendCustomEvent("click_chat_retract", new ActiveBean.CustomArgument("uid", activity.uid + ""), new ActiveBean.CustomArgument("vip", "y"));
+                ActiveBean.getInstance().sendCustomEvent("click_chat_retract", new ActiveBean.CustomArgument("uid", activity.targetMid + ""), new ActiveBean.CustomArgument("vip", "y"));
                 ToastHelper.showMessage(activity.getApplicationContext(), activity.getString(R.string.recall_message_text)+"...");
                 this.normalLayout.setVisibility(View.VISIBLE);
                 this.recallLayout.setVisibility(View.GONE);

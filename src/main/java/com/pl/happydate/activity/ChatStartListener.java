@@ -19,6 +19,6 @@ class ChatStartListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Log.d("ChatActivity", "textFrom...ll_start_chat");
-        this.activity.showTip(this.activity.getString(R.string.tips_chat_recalled), "");
+        this.activity.showToast(this.activity.getString(R.string.tips_chat_recalled));
     }
 }

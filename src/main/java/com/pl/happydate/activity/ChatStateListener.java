@@ -12,11 +12,11 @@ class ChatStateListener implements SoftKeyboardWatcher.KeyboardListener {
 
     @Override
     public void onKeyboardHidden(int height) {
-        activity.onKeyboardToggled();
+        activity.scrollToBottom();
     }
 
     @Override
     public void onKeyboardShown(int height) {
-        activity.onKeyboardToggled();
+        activity.scrollToBottom();
     }
 }

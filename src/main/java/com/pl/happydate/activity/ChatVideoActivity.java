@@ -71,8 +71,8 @@ public class ChatVideoActivity extends BaseActivity {
             Picasso.get().load(videoUrl).placeholder(R.mipmap.video_user_image).error(R.mipmap.video_user_image).fit().centerCrop().into(mUserImg);
         }
 
-        mVideoOFF.setOnClickListener(new VideoOffClickListener(this));
-        mVideoON.setOnClickListener(new VideoOnClickListener(this));
+        mVideoOFF.setOnClickListener(new ChatVideoCloseListener(this));
+        mVideoON.setOnClickListener(new ChatVideoRefreshListener(this));
 
         // Reuses the vibrator across calls. onDestroy sets it back to null after cancel.
         if (vibrator == null) {

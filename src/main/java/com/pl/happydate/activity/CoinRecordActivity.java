@@ -87,8 +87,8 @@ public class CoinRecordActivity extends BaseActivity {
         requestParams.setUseJsonStreamer(false);
         // The session key goes as the "date_token" form field.
         requestParams.put("date_token", Global.getSessionKey());
-        AsyncHttpResponseHandler handler = createResponseHandler(Constant.WALLET_HISTORY_URL);
-        HttpBean httpBean = new HttpBean(Constant.WALLET_HISTORY_URL, requestParams, handler);
+        AsyncHttpResponseHandler handler = createResponseHandler(Constant.walletHistoryUrl);
+        HttpBean httpBean = new HttpBean(Constant.walletHistoryUrl, requestParams, handler);
         httpManager.asyncHttpPost(httpBean);
     }
 
@@ -114,7 +114,7 @@ public class CoinRecordActivity extends BaseActivity {
         super.onSuccessResponse(statusCode, headers, responseString, url);
         // This base callback handles every request of the activity, so only responses for the
         // wallet history URL are parsed here.
-        if (Constant.WALLET_HISTORY_URL.equals(url)) {
+        if (Constant.walletHistoryUrl.equals(url)) {
             CoinRecordBean coinRecordBean = JsonHelper.fromJson(responseString,CoinRecordBean.class);
             updateRecords(coinRecordBean);
         }

@@ -14,7 +14,7 @@ import com.facebook.ProfileTracker;
 import com.pl.happydate.base.BaseActivity;
 import com.pl.happydate.other.EventMessage;
 import com.pl.happydate.utils.Constant;
-import com.pl.happydate.utils.ContextHolder;
+import com.pl.happydate.utils.CommonUtils;
 import com.pl.hichatting.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,7 +61,7 @@ public class FBLoginActivity extends BaseActivity {
     }
 
     public void setupLoginButton() {
-        mLoginBtn.setOnClickListener(new FacebookLoginClickListener(this));
+        mLoginBtn.setOnClickListener(new FBLoginClickListener2(this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FBLoginActivity extends BaseActivity {
         super.onStart();
         // A new callback manager on each start, with the login button rebound to it.
         callbackManager = CallbackManager.Factory.create();
-        ContextHolder.initFacebookLogin(this, callbackManager);
+        CommonUtils.initFacebookLogin(this, callbackManager);
         setupLoginButton();
     }
 

@@ -25,10 +25,10 @@ public class FBLoginActivity_ViewBinding implements Unbinder {
     target.mLoginBtn = Utils.findRequiredViewAsType(source, R.id.fb_button, "field 'mLoginBtn'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
     termsView = view;
-    view.setOnClickListener(new FBLoginTermsClickListener(this, target));
+    view.setOnClickListener(new FBLoginDebouncingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_policy, "method 'onClick'");
     policyView = view;
-    view.setOnClickListener(new FBLoginPolicyClickListener(this, target));
+    view.setOnClickListener(new FBLoginDebouncingClickListener(this, target));
   }
 
   @Override

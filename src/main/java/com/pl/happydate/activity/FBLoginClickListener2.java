@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.CallbackManager;
 import com.pl.happydate.model.ActiveBean;
-import com.pl.happydate.utils.ContextHolder;
+import com.pl.happydate.utils.CommonUtils;
 
 /**
  * If the user is not logged in, it starts login. If already logged in, it creates a new
@@ -22,14 +22,14 @@ class FBLoginClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ActiveBean.getInstance().sendCustomEvent("click_FB");
-        if (!ContextHolder.isLoggedIn()) {
+        if (!CommonUtils.isLoggedIn()) {
             Log.d("FBLoginActivity", "enterAuMobile: facebook登录 没有");
-            ContextHolder.login(this.activity);
+            CommonUtils.login(this.activity);
             return;
         }
         Log.d("FBLoginActivity", "enterAuMobile: facebook登录 有了");
         this.activity.callbackManager = CallbackManager.Factory.create();
-        ContextHolder.registerCallback();
+        CommonUtils.registerCallback();
         this.activity.profileTracker = new FacebookProfileTracker(this);
     }
 }

@@ -2,7 +2,7 @@ package com.pl.happydate.activity;
 
 import com.facebook.Profile;
 import com.facebook.ProfileTracker;
-import com.pl.happydate.utils.ContextHolder;
+import com.pl.happydate.utils.CommonUtils;
 
 /**
  * On any profile change it starts login again for the FBLoginActivity held by the click listener
@@ -18,6 +18,6 @@ class FacebookProfileTracker extends ProfileTracker {
     @Override
     protected void onCurrentProfileChanged(Profile profile, Profile profile2) {
         com.blankj.utilcode.util.LogUtils.d("facebook登录 profileTracker");
-        ContextHolder.login(this.loginClickListener.activity);
+        CommonUtils.login(this.loginClickListener.activity);
     }
 }

@@ -112,7 +112,7 @@ public class FindAPPActivity extends BaseActivity {
             mRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
             // appBean.data goes to the adapter as-is. The item listener receives the whole bean.
             BaseRecyclerAdapter<APPBean.DataBean> adapter = new AppListAdapter(this, R.layout.item_find_app, appBean.data);
-            adapter.setItemClickListener(new AppItemListener(this, appBean));
+            adapter.setOnItemClickListener(new AppItemListener(this, appBean));
             mRecyclerView.setAdapter(adapter);
 
         } else {
@@ -135,8 +135,8 @@ public class FindAPPActivity extends BaseActivity {
 
         @Override
         public void convert(RecyclerViewHolder holder, APPBean.DataBean dataBean) {
-            holder.setText2(R.id.name_tv, dataBean.title);
-            holder.setText2(R.id.des_tv, dataBean.description);
+            holder.setText(R.id.name_tv, dataBean.title);
+            holder.setText(R.id.des_tv, dataBean.description);
             ImageView imageView = holder.getView(R.id.icon_img);
             PicassoImageLoader.loadImage(FindAPPActivity.this, dataBean.icon, imageView);
         }

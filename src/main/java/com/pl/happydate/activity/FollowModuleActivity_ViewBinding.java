@@ -30,18 +30,18 @@ public class FollowModuleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nearby_tv, "field 'mNearbyTv' and method 'onClick'");
     target.mNearbyTv = Utils.castView(view, R.id.nearby_tv, "field 'mNearbyTv'", TextView.class);
     viewNearbyTv = view;
-    view.setOnClickListener(new FollowNearbyClickListener(this, target));
+    view.setOnClickListener(new FollowModuleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.circle_tv, "field 'mCircleTv' and method 'onClick'");
     target.mCircleTv = Utils.castView(view, R.id.circle_tv, "field 'mCircleTv'", TextView.class);
     viewCircleTv = view;
-    view.setOnClickListener(new FollowCircleClickListener(this, target));
+    view.setOnClickListener(new FollowModuleClickListener2(this, target));
     target.mNearbyLine = Utils.findRequiredView(source, R.id.nearby_line, "field 'mNearbyLine'");
     target.mCircleLine = Utils.findRequiredView(source, R.id.circle_line, "field 'mCircleLine'");
     // btn_back is not stored on the target, so viewBtnBack is the only reference that lets unbind
     // remove its listener.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     viewBtnBack = view;
-    view.setOnClickListener(new FollowBackClickListener(this, target));
+    view.setOnClickListener(new FollowModuleClickListener3(this, target));
   }
 
   /**

@@ -22,19 +22,19 @@ class GiftItemClickListener implements OnItemClickListener {
     public void onItemClick(ViewGroup parent, View view, Object data, int position) {
         // The position is used directly as an index into giftList. The chat adapter position adds
         // the header count.
-        chatActivity.giftList.get(position).isSelected = true;
+        chatActivity.giftNumbers.get(position).isSelected = true;
         Log.d("ChatActivity", "onItemClick: 点击选中刷新R");
         chatActivity.chatAdapter.notifyItemChanged(chatActivity.chatRecyclerView.getHeadCount() + position);
         // The item content must be an integer string, or parseInt throws before the rest of this
         // method runs.
-        chatActivity.selectedCoin = Integer.parseInt(chatActivity.giftList.get(position).content);
-            Log.d("ChatActivity", "onItemClick: -选中--->" + chatActivity.selectedCoin);
-            chatActivity.mCoinNumTextView.setText(chatActivity.selectedCoin + "");
+        chatActivity.selectedGiftNum = Integer.parseInt(chatActivity.giftNumbers.get(position).content);
+            Log.d("ChatActivity", "onItemClick: -选中--->" + chatActivity.selectedGiftNum);
+            chatActivity.mCoinNumTextView.setText(chatActivity.selectedGiftNum + "");
 
             if (chatActivity.selectedGift != null) {
                 // The total is price times count. For example, a price of 5 and a count of 3 shows
                 // 15. Nothing is shown until a gift is selected.
-                chatActivity.mCoinNumberForGiftTextView.setText((chatActivity.selectedGift.item_price * chatActivity.selectedCoin) + "");
+                chatActivity.mCoinNumberForGiftTextView.setText((chatActivity.selectedGift.item_price * chatActivity.selectedGiftNum) + "");
             }
         new Handler().postDelayed(new HideGiftRecyclerTask(this), 300);
         if (chatActivity.giftAdapter != null) {

@@ -23,11 +23,11 @@ class GiftItemListener implements OnItemClickListener {
     activity.selectedGift = (CoinProductBean.CoinProvidingBean) Global.getGiftList().get(position);
     // The shown cost is the gift price times the current gift count, so price 20 with count 3
     // shows 60.
-    activity.mCoinNumberForGiftTextView.setText(activity.selectedGift.item_price * activity.giftCount + "");
+    activity.mCoinNumberForGiftTextView.setText(activity.selectedGift.item_price * activity.selectedGiftNum + "");
     activity.giftAdapter.notifyDataSetChanged();
     // Selecting a gift restarts both combo counters at zero.
-    activity.giftComboCount = 0;
-    activity.giftComboIndex = 0;
+    activity.comboCount = 0;
+    activity.clickTimes = 0;
     // Pre-caches the remote gif resource
     ImageLoader.getInstance().loadImage("http://203.0.113.10/tenor.gif", new ResourceCacheListener(this));
   }

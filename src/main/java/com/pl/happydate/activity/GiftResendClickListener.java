@@ -30,19 +30,19 @@ class GiftResendClickListener implements View.OnClickListener {
         Log.d("ChatActivity", "onClick: ---点击重新发送一次-->");
         // The running total grows before the wallet check, so a refused attempt still counts. For
         // example, price 10, count 2 and sendGiftCount 3 add 60.
-        activity.totalGiftCost = activity.totalGiftCost + bean.item_price * coutSendGiftCount * sendGiftCount;
-        Log.d("ChatActivity", "onClick: ---------->"+(bean.item_price * coutSendGiftCount * sendGiftCount)+"========="+activity.totalGiftCost);
+        activity.allGiftCoins = activity.allGiftCoins + bean.item_price * coutSendGiftCount * sendGiftCount;
+        Log.d("ChatActivity", "onClick: ---------->"+(bean.item_price * coutSendGiftCount * sendGiftCount)+"========="+activity.allGiftCoins);
         // Any of three checks opens the recharge dialog: the wallet cannot cover this send, the
         // wallet cannot cover the running total, or the chat cannot send gifts right now.
         if (Global.mineInfo.mine_app_info.wallet < bean.item_price * coutSendGiftCount * sendGiftCount ||
-            Global.mineInfo.mine_app_info.wallet < activity.totalGiftCost || !activity.canSendGift)
+            Global.mineInfo.mine_app_info.wallet < activity.allGiftCoins || !activity.canSendGift)
         {
             RechargeCoinDialogFragment.displayDialog(activity.getFragmentManager(), "ChatActivity");
             return;
         } else {
             // The gift record uses giftItem, while the price comes from bean. 5000L is passed as a
             // fixed argument, and only coutSendGiftCount goes in as the gift number.
-            SendGiftBean sendGiftBean = new SendGiftBean(giftItem.id, activity.giftTarget,
+            SendGiftBean sendGiftBean = new SendGiftBean(giftItem.id, activity.friendName,
                                                          giftItem.item_name, giftItem.item_resource_url, 5000L, coutSendGiftCount,
                                                          giftItem.item_level);
             Log.d("ChatActivity", "onClick: ---点击重新发送一次-->" + sendGiftBean.getTheGiftId() + "-------" + sendGiftBean.getGiftNum() + "----");

@@ -20,7 +20,7 @@ class GiftResendListener implements GiftSentCallback {
             if (gift != null) {
                 Log.d("ChatActivity", "onComplete: ---点击重新发送一次-->>>"+gift.getTheGiftId()+"-------"+gift.getGiftNum());
                 // Marks the send as a resend before the gift is added to the reward display.
-                giftResendClickListener.activity.giftSendMode = "onemore";
+                giftResendClickListener.activity.sendType = "onemore";
                 giftResendClickListener.activity.rewardLayout.addGift(gift);
             }
         }

@@ -18,7 +18,7 @@ class HeightInputCallback implements InputFragment.InputConfirmListener {
     }
 
     @Override
-    public void onHeightInput(String text) {
+    public void onInputComplete(String text) {
         // Non-numeric input is silently dropped, with no error shown, before parsing can throw.
         if (!CommonUtils.isNumeric(text)) {
             return;

@@ -14,8 +14,8 @@ class HelloedUpdateTask implements Runnable {
     // The item is marked as greeted before the adapter redraws, so the refreshed row shows the new
     // state.
     owner.item.helloed = "1";
-    owner.owner.outer.adapter.notifyDataSetChanged();
+    owner.owner.outer.callerAdapter.notifyDataSetChanged();
     ToastUtils.showToast(owner.owner.outer);
-    owner.owner.outer.onHelloSent();
+    owner.owner.outer.showHelloDialogIfNeeded();
   }
 }

@@ -18,6 +18,6 @@ class HelloedUpdateTask2 implements Runnable {
         listener.nearByAdapter.activity.adapter.notifyDataSetChanged();
         ToastUtils.showToast(listener.nearByAdapter.activity);
         // The greeted flag and the redraw happen before the activity is told a hello was sent.
-        listener.nearByAdapter.activity.onHelloSent();
+        listener.nearByAdapter.activity.showHelloDialogIfNeeded();
     }
 }

@@ -15,7 +15,7 @@ class HobbiesSelectCallback implements MultSelectFragment.SelectCallback {
   @Override
   public void onSelected(List<SelectedBean> selectedBeans) {
       labelsListener.activity.userData.hobbies =
-          labelsListener.activity.joinSelectedLabels(selectedBeans);
+          labelsListener.activity.joinSelectedIndexes(selectedBeans);
       labelsListener.activity.refreshView();
     }
   }

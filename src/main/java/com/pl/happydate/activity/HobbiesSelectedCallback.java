@@ -18,7 +18,7 @@ class HobbiesSelectedCallback implements MultSelectFragment.SelectCallback {
   @Override
   public void onSelected(List<SelectedBean> selected) {
     // The selections are joined into the single value stored in userData.hobbies.
-    this.parent.activity.userData.hobbies = this.parent.activity.joinHobbySelections(this.parent.activity, selected);
+    this.parent.activity.userData.hobbies = this.parent.activity.joinSelectedIndexes(selected);
     this.parent.activity.refreshView();
   }
 }

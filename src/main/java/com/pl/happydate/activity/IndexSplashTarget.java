@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import com.pl.happydate.utils.BitmapUtils;
-import com.pl.happydate.utils.ScreenUtils2;
+import com.pl.happydate.utils.ScreenUtils;
 import com.pl.happydate.utils.SharedPrefsUtils;
 import com.pl.hichatting.R;
 import com.squareup.picasso.Picasso;
@@ -45,6 +45,6 @@ class IndexSplashTarget implements Target {
     Log.d("IndexActivity", "onPrepareLoad: mSplashImg一致请求");
     // Decodes the bundled splash image downsampled to the screen size, which avoids loading it at
     // full resolution.
-    this.activity.mBackGroundImg.setBackground(new BitmapDrawable(this.activity.getResources(), BitmapUtils.decodeSampledBitmap(this.activity.getResources(), R.mipmap.splash, ScreenUtils2.getScreenWidth(this.activity), ScreenUtils2.getScreenHeight(this.activity))));
+    this.activity.mBackGroundImg.setBackground(new BitmapDrawable(this.activity.getResources(), BitmapUtils.decodeSampledBitmap(this.activity.getResources(), R.mipmap.splash, ScreenUtils.getScreenWidth(this.activity), ScreenUtils.getScreenHeight(this.activity))));
   }
 }

@@ -25,7 +25,7 @@ import com.pl.happydate.other.PicassoImageLoader;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.Constant;
 import com.pl.happydate.utils.JsonHelper;
-import com.pl.happydate.utils.ScreenUtils2;
+import com.pl.happydate.utils.ScreenUtils;
 import com.pl.happydate.utils.SharedPrefsUtils;
 import com.pl.happydate.utils.StringUtils;
 import com.pl.hichatting.R;
@@ -160,6 +160,7 @@ public class LotSearchActivity extends BaseActivity {
     }
 
     class FateAdapter extends BaseRecyclerAdapter<FateBean.InfoBean> {
+        final LotSearchActivity activity = LotSearchActivity.this;
 
         public FateAdapter(Context context, int layoutResId, List<FateBean.InfoBean> datas) {
             super(context, layoutResId, datas);
@@ -175,7 +176,7 @@ public class LotSearchActivity extends BaseActivity {
             RelativeLayout.LayoutParams rr= (RelativeLayout.LayoutParams) img.getLayoutParams();
             // Divides the screen width, less 80px, by three to size a square image. For example,
             // 1080px gives a side of 333px. The cell width follows the image width.
-            rr.width=(ScreenUtils2.getScreenWidth(LotSearchActivity.this)-80)/3;
+            rr.width=(ScreenUtils.getScreenWidth(LotSearchActivity.this)-80)/3;
             rr.height=rr.width;
             ll.width=rr.width;
             img.setLayoutParams(rr);

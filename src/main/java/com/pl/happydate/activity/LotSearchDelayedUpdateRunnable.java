@@ -18,7 +18,7 @@ class LotSearchDelayedUpdateRunnable implements Runnable {
         // redraws.
         listener.bean.gender = 1;
         listener.outer.activity.adapter.notifyDataSetChanged();
-        listener.outer.activity.refreshCurrentInfo();
+        listener.outer.activity.showHelloDialogIfNeeded();
         ToastUtils.showToast(listener.outer.activity);
     }
 }

@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity {
         Global.requestWordsTechnique();
         CommonUtils.requestSliderMessages();
         PayPalHelper.getInstance().startPayPalService();
-        GooglePayManager.getInstance().init();
+        GooglePayManager.getInstance().startConnection();
         Global.isCoinEnabled = true;
         // The check prevents a second registration, which EventBus rejects, if views are
         // initialised again for the same instance.
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity {
             int count = (int) SharedPrefsUtils.getValue(this, "show_version_count" + version.version, 0);
             if (count < 3) {
                 SharedPrefsUtils.putValue(this, "show_version_count" + version.version, count + 1);
-                AlertFragment.getInstance().show2(this, version.update_title, version.update_desc,
+                AlertFragment.getInstance().showAlert(this, version.update_title, version.update_desc,
                         new VersionUpdateDialogListener(this, version), !version.force);
             }
         }
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity {
         selectTab(6);
     }
 
-    private void selectFateTab() {
+    public void selectFateTab() {
         Log.d("MainActivity", "selectLot: 选择首页");
         ActiveBean.getInstance().exitView("FATE", "page_sms");
         selectTab(0);
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity {
         String url = "deprecated/WebApi/Chat/pushVisitualmids.html";
         AsyncHttpResponseHandler responseHandler = createResponseHandler(url);
         RequestParams params = newRequestParams();
-        ApiClient.asyncHttpPost(new HttpBean(url, params, responseHandler));
+        httpManager.asyncHttpPost(new HttpBean(url, params, responseHandler));
     }
 
     private void cancelSayHiTimer() {
@@ -666,7 +666,7 @@ public class MainActivity extends BaseActivity {
             it.putExtra("mid", Integer.valueOf(Global.shareUrl));
             it.putExtra("nickname", Global.payUrl);
             it.putExtra("img", Global.zoneName);
-            ChatActivity.WordsTechniqueAdapter = "out_app_push";
+            ChatActivity.pageName = "out_app_push";
             startActivity(it);
             // Returning here skips the branch-link handling below, so a push target wins when both
             // are set.
@@ -684,7 +684,7 @@ public class MainActivity extends BaseActivity {
                 it.putExtra("nickname", Global.brandName);
                 it.putExtra("img", Global.cityName);
                 it.putExtra("isNPCVip", Global.retryCount);
-                ChatActivity.WordsTechniqueAdapter = "out_app_push";
+                ChatActivity.pageName = "out_app_push";
                 startActivity(it);
 
             } else {

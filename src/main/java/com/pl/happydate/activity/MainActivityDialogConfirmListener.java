@@ -16,7 +16,7 @@ class MainActivityDialogConfirmListener implements ConfirmDialog.ConfirmDialogLi
     }
 
     @Override
-    public void onDialogConfirmed(ConfirmDialog dialog, int which) {
+    public void onClick(ConfirmDialog dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }

@@ -175,6 +175,7 @@ public class MarkActivity extends BaseActivity {
     }
 
     class NearByAdapter extends BaseRecyclerAdapter<NearByBean.data> {
+        final MarkActivity activity = MarkActivity.this;
 
         public NearByAdapter(Context context, int layoutId, List<NearByBean.data> datas) {
             super(context, layoutId, datas);

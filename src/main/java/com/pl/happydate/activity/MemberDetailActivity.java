@@ -258,7 +258,7 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
             Intent photointent = new Intent(this, BrowsePhotoActivity.class);
             photointent.putExtra("type", "MemberDetail");
             ArrayList<String> list = new ArrayList<>();
-            if (showOriginalImage) list.add(memberInfo.img);
+            if (vipFlag == 1) list.add(memberInfo.img);
             else list.add(memberInfo.img_deal);
             photointent.putStringArrayListExtra("data", list);
             startActivity(photointent);
@@ -621,7 +621,7 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
      * Passes the URLs and statuses as parallel lists with the same indexes, so the viewer can gate
      * each photo. The position counts the main image inserted at index 0.
      */
-    private void openPhotoAt(int i) {
+    void openPhotoAt(int i) {
         String isVip = (String) SharedPrefsUtils.getValue(this, "vip", "0");
         if (memberInfo != null) {
             Intent photointent = new Intent(this, BrowsePhotoActivity.class);
@@ -883,7 +883,11 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
         requestParams.put("date_token", Global.getSessionKey());
         final String url = Constant.userInfoGetUrl;
         AsyncHttpResponseHandler responseHandler = createResponseHandler(url);
-        AsyncHttpHelper.asyncHttpPost(new HttpBean(url, requestParams, responseHandler));
+        httpManager.asyncHttpPost(new HttpBean(url, requestParams, responseHandler));
+    }
+
+    private String mapIndexesToNames(int index, List<String> targetList) {
+        return mapIndexesToNames(String.valueOf(index), targetList);
     }
 
     /**
@@ -942,7 +946,7 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
         requestParams.put("mid", memberId);
         final String url = "deprecated/WebApi/Mine/setLove.html";
         AsyncHttpResponseHandler responseHandler = createResponseHandler(url);
-        AsyncHttpHelper.asyncHttpPost(new HttpBean(url, requestParams, responseHandler));
+        httpManager.asyncHttpPost(new HttpBean(url, requestParams, responseHandler));
 
         if (memberInfo == null) {
             return;
@@ -1141,7 +1145,7 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
         requestParams.put("id", memberId);
         final String url = "deprecated/WebApi/User/addBlacklist.html";
         AsyncHttpResponseHandler responseHandler = createResponseHandler(url);
-        AsyncHttpHelper.asyncHttpPost(new HttpBean(url, requestParams, responseHandler));
+        httpManager.asyncHttpPost(new HttpBean(url, requestParams, responseHandler));
         // The blacklist state is flipped locally without waiting for a reply. The same endpoint is
         // called in both directions, and the menu label (remove or block) reads this flag.
         isBlacklisted = !isBlacklisted;

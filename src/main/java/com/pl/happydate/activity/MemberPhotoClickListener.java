@@ -33,14 +33,14 @@ class MemberPhotoClickListener implements OnItemClickListener{
         // "y".
         if (activity.memberInfo.user_app_album.get(position).photo_status==0){
             ActiveBean.getInstance().sendCustomEvent("click_npc_pic",new ActiveBean.CustomArgument("uid",activity.memberId),new ActiveBean.CustomArgument("lock","n"));
-            activity.lanchBrowsePhoto(position);
+            activity.openPhotoAt(position);
         }else {
             ActiveBean.getInstance().sendCustomEvent("click_npc_pic",new ActiveBean.CustomArgument("uid",activity.memberId),new ActiveBean.CustomArgument("lock","y"));
             // VIP status is re-read at tap time so a purchase made since the screen opened takes
             // effect without reloading.
             activity.vipFlag = Global.getIsVip();
             if (activity.vipFlag==1){
-                activity.lanchBrowsePhoto(position);
+                activity.openPhotoAt(position);
             }else {
                 RechargeVipDialogFragment.showDialog(activity.getFragmentManager(),"RechargeCoinDialog");
                 ActiveBean.getInstance().pageVisit(activity.getString(R.string.tips_profile_VIPonly));

@@ -47,16 +47,16 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     saveRlView = view;
     // A view holds one click listener at a time, so the save row gets only this one. The base,
     // hobby and detailed rows each get their own listener that calls onClick.
-    view.setOnClickListener(new MineInfoSaveClickListener(this, target));
+    view.setOnClickListener(new MineInfoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.base_rl, "method 'onClick'");
     baseRlView = view;
     view.setOnClickListener(new MineInfoClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.hobby_rl, "method 'onClick'");
     hobbyRlView = view;
-    view.setOnClickListener(new MineInfoHobbyClickListener(this, target));
+    view.setOnClickListener(new MineInfoClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.detailed_rl, "method 'onClick'");
     detailedRlView = view;
-    view.setOnClickListener(new MineInfoDetailedClickListener(this, target));
+    view.setOnClickListener(new MineInfoClickListener3(this, target));
   }
 
   @Override

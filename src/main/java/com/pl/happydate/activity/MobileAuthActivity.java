@@ -114,7 +114,7 @@ public class MobileAuthActivity extends BaseActivity {
 		RequestParams params = newRequestParams();
 		params.put("api_numb", apiCode);
 		params.put("mobile", mobile);
-		ApiClient.asyncHttpPost(new HttpBean("deprecated/WebApi/User/checkSendApiMsg", params, responseHandler));
+		httpManager.asyncHttpPost(new HttpBean("deprecated/WebApi/User/checkSendApiMsg", params, responseHandler));
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class MobileAuthActivity extends BaseActivity {
 		AsyncHttpResponseHandler responseHandler =createResponseHandler("deprecated/WebApi/User/sendApiMsg.html");
 		RequestParams params = newRequestParams();
 		params.put("mobile", mobile);
-		ApiClient.asyncHttpPost(new HttpBean("deprecated/WebApi/User/sendApiMsg.html", params, responseHandler));
+		httpManager.asyncHttpPost(new HttpBean("deprecated/WebApi/User/sendApiMsg.html", params, responseHandler));
 	}
 
 	@Override

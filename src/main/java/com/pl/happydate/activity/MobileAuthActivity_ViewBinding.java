@@ -29,10 +29,10 @@ public class MobileAuthActivity_ViewBinding implements Unbinder {
     target.mGetCodeTv = Utils.castView(view, R.id.get_code_tv, "field 'mGetCodeTv'", CountDownTextView.class);
     // Kept separately so unbind can still detach the listener after mGetCodeTv is cleared.
     getCodeView = view;
-    view.setOnClickListener(new MobileAuthGetCodeClickListener(this, target));
+    view.setOnClickListener(new MobileAuthBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.verify_btn, "method 'onClick'");
     verifyBtnView = view;
-    view.setOnClickListener(new MobileAuthVerifyClickListener(this, target));
+    view.setOnClickListener(new MobileAuthClickListener(this, target));
   }
 
   @Override

@@ -305,7 +305,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
 
                 Log.d("NPCDetailActivity", "back,page_fate_detail");
                 ActiveBean.getInstance().exitView("back", "page_fate_detail");
-                ChatActivity.prePage = "page_fate_detail_chat";
+                ChatActivity.pageName = "page_fate_detail_chat";
                 finish();
                 break;
             case R.id.hi_img:
@@ -791,7 +791,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
     private void performNextMember(boolean fromEvent) {
         LoadingDialog.dismiss();
         Log.d("NPCDetailActivity", "performNextMember: --->" + Global.getChannelId() + "<--->2");
-        ArrayList<FateBean.InfoBean> fateList = Global.fateList;
+        ArrayList<FateBean.InfoBean> fateList = Global.fateCache;
         if (fateList == null) {
             ToastHelper.showMessage(getApplicationContext(), getString(R.string.no_next_member) + "...");
             return;
@@ -813,7 +813,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
                 nextUid = "" + fateList.get(i + 1).id;
                 // i == size - 2 means the member being loaded next is the final one in the list.
                 if (i == fateList.size() - 2) {
-                    CommonUtils.setFatePage(CommonUtils.getFatePage() + 1);
+                    CommonUtils.requestFateList(CommonUtils.getFateListPageCount() + 1);
                 }
             } else {
                 nextUid = "";
@@ -826,7 +826,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
                     new ActiveBean.CustomArgument("uid_next", nextUid));
             loadMember(nextUid);
         } else {
-            CommonUtils.setFatePage(CommonUtils.getFatePage() + 1);
+            CommonUtils.requestFateList(CommonUtils.getFateListPageCount() + 1);
         }
     }
 
@@ -837,11 +837,11 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         LoadingDialog.show(this, getString(R.string.loading));
-        RequestParams params = getRequestParams();
+        RequestParams params = newRequestParams();
         params.put("mid", mid);
-        params.put("date_token", Global.getDateToken());
-        AsyncHttpResponseHandler handler = getResponseHandler(Constant.userInfoGetUrl);
-        httpHelper.asyncHttpPost(new HttpBean(Constant.userInfoGetUrl, params, handler));
+        params.put("date_token", Global.getSessionKey());
+        AsyncHttpResponseHandler handler = createResponseHandler(Constant.userInfoGetUrl);
+        httpManager.asyncHttpPost(new HttpBean(Constant.userInfoGetUrl, params, handler));
     }
 
     /**
@@ -968,7 +968,8 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     SendGiftBean giftBean = new SendGiftBean();
-    private int pendingGiftCount;
+    int pendingGiftCount;
+    int giftComboCount;
 
     /**
      * Greeting is allowed once per member. The state is persisted under "<id>IsHelloed", so repeat
@@ -1014,12 +1015,13 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
         intent.putExtra("img", imageUrl);
         intent.putExtra("isNPCVip", isVip);
         intent.putExtra("prePage", "page_fate_detail_chat");
-        ChatActivity.prePage = "page_fate_detail_chat";
+        ChatActivity.pageName = "page_fate_detail_chat";
         ActiveBean.getInstance().exitView("sms", "page_fate_detail");
         startActivity(intent);
     }
 
     public class PublicPhotoPagerAdapter extends PagerAdapter {
+        final NPCDetailActivity activity = NPCDetailActivity.this;
         List<MemberInfoBean.UserPhotoBean> publicPhotos = new ArrayList<>();
         private Context context;
 
@@ -1059,6 +1061,10 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     private boolean isReady;
+
+    private String joinOptions(int id, List<String> allOptions) {
+        return joinOptions(String.valueOf(id), allOptions);
+    }
 
     /**
      * Turns a comma-separated list of 1-based option ids into their display names joined by ", ".

@@ -38,26 +38,26 @@ public class NPCDetailActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.hi_img, "field 'mHiImg' and method 'onClick'");
     target.mHiImg = Utils.castView(view, R.id.hi_img, "field 'mHiImg'", ImageView.class);
     hiImgView = view;
-    view.setOnClickListener(new NPCDetailHiImgClickListener(this, target));
+    view.setOnClickListener(new NPCDetailBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.next_img, "field 'mNextImg' and method 'onClick'");
     target.mNextImg = Utils.castView(view, R.id.next_img, "field 'mNextImg'", ImageView.class);
     nextImgView = view;
-    view.setOnClickListener(new NPCDetailNextImgClickListener(this, target));
+    view.setOnClickListener(new NPCDetailBindingClickListener2(this, target));
     // mPullScroll, mRlBottom and rewardLayout are fields only. With no handler, unbind just nulls
     // them.
     target.mRlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'mRlBottom'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'mSave' and method 'onClick'");
     target.mSave = Utils.castView(view, R.id.tv_save, "field 'mSave'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new NPCDetailSaveClickListener(this, target));
+    view.setOnClickListener(new NPCDetailBindingClickListener3(this, target));
     target.rewardLayout = Utils.findRequiredViewAsType(source, R.id.llgiftcontent, "field 'rewardLayout'", RewardLayout.class);
     // back_img and send_img have click handlers but no field in the activity.
     view = Utils.findRequiredView(source, R.id.back_img, "method 'onClick'");
     backImgView = view;
-    view.setOnClickListener(new NPCDetailBackImgClickListener(this, target));
+    view.setOnClickListener(new NPCDetailBindingClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.send_img, "method 'onClick'");
     sendImgView = view;
-    view.setOnClickListener(new NPCDetailSendImgClickListener(this, target));
+    view.setOnClickListener(new NPCDetailBindingClickListener5(this, target));
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.view.View;
  * Click listener that does nothing, for photo items that should swallow taps.
  */
 class NPCDetailNoOpClickListener implements View.OnClickListener {
-    final NPCDetailActivity.PhotoAdapter adapter;
+    final NPCDetailActivity.PublicPhotoPagerAdapter adapter;
 
-    NPCDetailNoOpClickListener(NPCDetailActivity.PhotoAdapter adapter) {
+    NPCDetailNoOpClickListener(NPCDetailActivity.PublicPhotoPagerAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * per-photo status so the browser can page through all of them.
  */
 class NPCPhotoClickListener implements View.OnClickListener {
-    final NPCDetailActivity.PhotoAdapter adapter;
+    final NPCDetailActivity.PublicPhotoPagerAdapter adapter;
     final int position;
 
-    NPCPhotoClickListener(NPCDetailActivity.PhotoAdapter adapter, int position) {
+    NPCPhotoClickListener(NPCDetailActivity.PublicPhotoPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -36,9 +36,9 @@ class NPCPhotoClickListener implements View.OnClickListener {
         // relies on their sizes and order matching.
         ArrayList<String> photoList2 = new ArrayList<>();
         ArrayList<Integer> photoStatusVip2 =new ArrayList<>();
-        for (int i = 0;i<adapter.photoList.size(); i++) {
-            photoList2.add(adapter.photoList.get(i).photo_url);
-            photoStatusVip2.add(adapter.photoList.get(i).photo_status);//保存
+        for (int i = 0;i<adapter.publicPhotos.size(); i++) {
+            photoList2.add(adapter.publicPhotos.get(i).photo_url);
+            photoStatusVip2.add(adapter.publicPhotos.get(i).photo_status);//保存
         }
         // Analytics event for opening a public picture; Global.imageUrl+"" turns a null into the
         // text "null" rather than throwing.

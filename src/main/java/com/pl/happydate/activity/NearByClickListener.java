@@ -19,9 +19,8 @@ class NearByClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-       // The task runs 50 ms later on the activity's handler, so the "mid" entry put below is
-       // already in place when it runs.
-       owner.activity.mHandler.postDelayed(new HelloedUpdateTask(this), 50L);
-       owner.activity.h().put("mid", this.item.mid);
+       // The task runs 50 ms later on the activity's handler.
+       owner.outer.mHandler.postDelayed(new HelloedUpdateTask(this), 50L);
+       owner.outer.newRequestParams().put("mid", this.item.mid);
     }
 }

@@ -61,7 +61,7 @@ public class NewlyCallIsNotVipActivity extends BaseActivity {
         RequestParams params = newRequestParams();
         params.put("num", 8);
         HttpBean bean = new HttpBean(relUrl, params, mResponseHandler);
-        ApiClient.asyncHttpPost(bean);
+        httpManager.asyncHttpPost(bean);
     }
 
     @OnClick({R.id.btn_vip, R.id.vip_cancel_img, R.id.vip_dialog_rl})
@@ -142,12 +142,12 @@ public class NewlyCallIsNotVipActivity extends BaseActivity {
         }
 
         @Override
-        public void bindItem(RecyclerViewHolder holder, NearByBean.data data) {
+        public void convert(RecyclerViewHolder holder, NearByBean.data data) {
             ImageView img = (ImageView) holder.getView(R.id.image_icon);
             PicassoImageLoader.loadImage(NewlyCallIsNotVipActivity.this, data.img_deal, img);
 
             TextView tvMore = (TextView) holder.getView(R.id.tv_more);
-            int position = getPosition(holder);
+            int position = getPositionOf(holder);
             if (position == 7) {
                 tvMore.setVisibility(View.VISIBLE);
             }

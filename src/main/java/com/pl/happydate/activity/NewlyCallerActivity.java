@@ -72,7 +72,7 @@ public class NewlyCallerActivity extends BaseActivity {
         AsyncHttpResponseHandler handler = createResponseHandler("deprecated/WebApi/Mine/getLtvsmeList.html");
         RequestParams params = newRequestParams();
         params.put("page", page);
-        ApiClient.asyncHttpPost(new HttpBean("deprecated/WebApi/Mine/getLtvsmeList.html", params, handler));
+        httpManager.asyncHttpPost(new HttpBean("deprecated/WebApi/Mine/getLtvsmeList.html", params, handler));
     }
 
     @Override
@@ -149,13 +149,14 @@ public class NewlyCallerActivity extends BaseActivity {
 
 
     class CallerAdapter extends BaseRecyclerAdapter<NearByBean.data> {
+        final NewlyCallerActivity outer = NewlyCallerActivity.this;
 
         public CallerAdapter(Context context, int layoutId, List<NearByBean.data> datas) {
             super(context, layoutId, datas);
         }
 
         @Override
-        public void bindItem(RecyclerViewHolder holder, NearByBean.data data) {
+        public void convert(RecyclerViewHolder holder, NearByBean.data data) {
             ImageView mImageHead = (ImageView) holder.getView(R.id.image_icon);
             PicassoImageLoader.loadImage(NewlyCallerActivity.this, data.img, mImageHead);
 

@@ -15,13 +15,13 @@ class NewlyCallerLoadingListener implements XRecyclerView.LoadingListener {
     // requestList can tell the two apart.
     activity.isRefreshing = false;
     activity.page += 1;
-    activity.requestList();
+    activity.loadData();
   }
 
   @Override
   public void onRefresh() {
     activity.isRefreshing = true;
     activity.page = 1;
-    activity.requestList();
+    activity.loadData();
   }
 }

@@ -20,7 +20,7 @@ class NicknameClickListener implements View.OnClickListener {
     if(this.activity.userData != null) {
       InputFragment fragment = InputFragment.getInstance();
       // The input itself allows any length; the 2 to 15 limit is checked only on confirm.
-      fragment.show(this.activity, this.activity.userData.nickname, "Name","please input your name", Integer.MAX_VALUE, 1, new NicknameInputCallback(this));
+      fragment.show3(this.activity, this.activity.userData.nickname, "Name","please input your name", Integer.MAX_VALUE, 1, new NicknameInputCallback(this));
     }
   }
 }

@@ -18,7 +18,7 @@ class NicknameInputCallback implements InputFragment.InputConfirmListener {
   }
 
   @Override
-  public void onConfirm(String nickname) {
+  public void onInputComplete(String nickname) {
     // The length must be 2 to 15 characters, both ends included: "Al" is accepted, "A" or empty
     // text shows a toast.
     if(!TextUtils.isEmpty(nickname) && nickname.length() >= 2 && nickname.length() <= 15) {

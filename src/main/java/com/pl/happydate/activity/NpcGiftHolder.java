@@ -34,15 +34,15 @@ class NpcGiftHolder implements RewardLayout.GiftAdapter<SendGiftBean> {
         ImageView iv_gift_img = (ImageView) view.findViewById(R.id.iv_gift_img);
         TextView tv_gift_amount = (TextView) view.findViewById(R.id.tv_gift_amount);
         ImageView riv_gift_my_avatar = (ImageView) view.findViewById(R.id.riv_gift_my_avatar);
-        // The new count is the running count plus giftAddCount. For example, 3 plus 1 shows "x4".
-        int giftResult = Integer.valueOf(sendGiftBean.getTheGiftCount()) + activity.giftAddCount;
+        // The new count is the running count plus the per-send quantity. For example, 3 plus 1 shows "x4".
+        int giftResult = Integer.valueOf(sendGiftBean.getTheGiftCount()) + activity.clickTimes;
 
         Log.d("ChatActivity", "onUpdate: --->" + sendGiftBean.getTheGiftCount() + "------" + sendGiftBean
-                .getGiftNum() + "-----" + activity.giftAddCount);
+                .getGiftNum() + "-----" + activity.clickTimes);
 
         activity.sendGiftBean = sendGiftBean;
         // Each update adds one combo. The count is reset to 1 when a row is initialised.
-        activity.giftComboTimes = activity.giftComboTimes +1;
+        activity.comboCount = activity.comboCount +1;
         Log.d("ChatActivity", "onUpdate: --sendGiftNum is-->" + activity.sendGiftBean.getGiftNum());
         Log.d("ChatActivity", "onUpdate: --->sendGiftID is--->" + activity.sendGiftBean.getTheGiftId());
 
@@ -61,7 +61,7 @@ class NpcGiftHolder implements RewardLayout.GiftAdapter<SendGiftBean> {
 
         PicassoImageLoader.loadAvatar(Picasso.get().load(myAvatar).tag("ChatActivity"),riv_gift_my_avatar,gender);
         // This total is what sendGift receives when the row's exit animation is requested.
-        activity.giftTotalNum = giftResult;
+        activity.sendGiftNum = giftResult;
         // 礼物数量更新动画
         ScaleAnimHelper animHelper = new ScaleAnimHelper();
         animHelper.playScaleAnimation(tv_gift_amount);
@@ -125,10 +125,10 @@ class NpcGiftHolder implements RewardLayout.GiftAdapter<SendGiftBean> {
         tv_gift_name.setText("send the " + bean.getGiftName());
 
         activity.sendGiftBean = bean;
-        activity.initGiftNum = bean.getGiftNum();
+        activity.clickTimes = bean.getGiftNum();
         // A fresh row resets the combo state for the activity.
-        activity.giftComboTimes = 1;
-        activity.giftTotalNum = bean.getGiftNum();
+        activity.comboCount = 1;
+        activity.sendGiftNum = bean.getGiftNum();
         Log.d("ChatActivity", "onInit: --->sendGiftID is--->" + activity.sendGiftBean.getGiftNum());
         Log.d("ChatActivity", "onInit: --sendGiftNum is-->" + activity.sendGiftBean.getTheGiftId());
 
@@ -153,7 +153,7 @@ class NpcGiftHolder implements RewardLayout.GiftAdapter<SendGiftBean> {
 
         Log.d("ChatActivity", "outAnim: --->sendGiftID is--->" + activity.sendGiftBean.getTheGiftId());
         // The accumulated total, not the last single amount, is sent here.
-        activity.sendGift(activity.giftTotalNum);
+        activity.sendGiftConsumption(activity.sendGiftNum);
 
         return CommonUtils.getGiftOutAnimation(activity);
     }

@@ -51,7 +51,7 @@ class NpcGiftRenderer implements RewardLayout.GiftAdapter {
       Log.d("NPCDetailActivity", "onUpdate: --->" + bean.getTheGiftCount() + "------" + bean.getGiftNum());
       activity.giftComboCount = activity.giftComboCount + 1;
       giftAmount.setText("x" + count);
-      PicassoImageLoader.loadImage(bean.getGiftImg(), giftImage, "NPCDetailActivity");
+      PicassoImageLoader.loadTagged(bean.getGiftImg(), giftImage, "NPCDetailActivity");
       MineInfoBean.DataBean mineInfo = Global.mineInfo.mine_app_info;
       String imageUrl = mineInfo.image_url;
       int gender = mineInfo.gender;
@@ -104,11 +104,11 @@ class NpcGiftRenderer implements RewardLayout.GiftAdapter {
       PicassoImageLoader.loadAvatar(Picasso.get().load(avatarUrl).tag("NPCDetailActivity"), avatar, gender);
       userName.setText(Global.mineInfo.mine_app_info.nickname);
       giftName.setText("send the " + bean.getGiftName());
-      activity.sendGiftBean = bean;
-      activity.sendGiftNum = bean.getGiftNum();
+      activity.giftBean = bean;
+      activity.pendingGiftCount = bean.getGiftNum();
       activity.giftComboCount = 1;
-      Log.d("NPCDetailActivity", "onInit: --->sendGiftID is--->" + activity.sendGiftBean.getGiftNum());
-      Log.d("NPCDetailActivity", "onInit: --sendGiftNum is-->" + activity.sendGiftBean.getTheGiftId());
+      Log.d("NPCDetailActivity", "onInit: --->sendGiftID is--->" + activity.giftBean.getGiftNum());
+      Log.d("NPCDetailActivity", "onInit: --sendGiftNum is-->" + activity.giftBean.getTheGiftId());
       return view;
     }
 
@@ -116,19 +116,19 @@ class NpcGiftRenderer implements RewardLayout.GiftAdapter {
   public void addAnim(View view) {
       TextView giftAmount = (TextView) view.findViewById(R.id.tv_gift_amount);
       ImageView giftImage = (ImageView) view.findViewById(R.id.iv_gift_img);
-      Animation inAnimation = CommonUtils.createGiftInAnimation(activity);
-      Animation giftInAnimation = CommonUtils.createGiftInAnimation(activity);
+      Animation inAnimation = CommonUtils.getGiftInAnimation(activity);
+      Animation giftInAnimation = CommonUtils.getGiftInAnimation(activity);
       ScaleAnimHelper helper = new ScaleAnimHelper();
       giftInAnimation.setStartTime(0L);
-      inAnimation.setAnimationListener(new NpcGiftAnimationListener(this, giftAmount, helper));
+      inAnimation.setAnimationListener(new ViewAnimationListener(this, giftAmount, helper));
       view.startAnimation(inAnimation);
     }
 
   @Override
   public AnimationSet outAnim() {
-      Log.d("NPCDetailActivity", "outAnim: --sendGiftNum is-->" + activity.sendGiftBean.getGiftNum());
-      Log.d("NPCDetailActivity", "outAnim: --->sendGiftID is--->" + activity.sendGiftBean.getTheGiftId());
-      return CommonUtils.createGiftOutAnimation(BaseApplication.getInstance());
+      Log.d("NPCDetailActivity", "outAnim: --sendGiftNum is-->" + activity.giftBean.getGiftNum());
+      Log.d("NPCDetailActivity", "outAnim: --->sendGiftID is--->" + activity.giftBean.getTheGiftId());
+      return CommonUtils.getGiftOutAnimation(BaseApplication.getInstance());
     }
 
   public SendGiftBean copyGift(SendGiftBean bean) {

@@ -144,7 +144,7 @@ public class PayDeskActivity extends BaseActivity {
         params.put("from", this.action);
         params.put("ditch", Global.getChannelId());
         params.put("version", CommonUtils.getVersionName());
-        ApiClient.asyncHttpPost(new HttpBean(url, params, handler));
+        httpManager.asyncHttpPost(new HttpBean(url, params, handler));
     }
 
     @Override

@@ -123,7 +123,7 @@ public class RankFragement extends BaseFragment {
         rankRecycleview.setPullRefreshEnabled(true);
         // Only pull-to-refresh is used. The ranking is fetched as one list, not in pages.
         rankRecycleview.setLoadingMoreEnabled(false);
-        rankAdapter.setOnItemClickListener(new OnItemClickListener() {
+        rankAdapter.attachToRecyclerView(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
             }
@@ -235,6 +235,7 @@ public class RankFragement extends BaseFragment {
     }
 
     class RankAdapter extends BaseRecyclerAdapter<RankBean.InfoBean> {
+        final RankFragement fragment = RankFragement.this;
         public RankAdapter(Context context, int layoutId, List<RankBean.InfoBean> data) {
             super(context, layoutId, data);
         }
@@ -282,7 +283,7 @@ public class RankFragement extends BaseFragment {
             scoreText.setText(info.score + "");
             // A new listener is set on every bind, so a recycled row never keeps the previous
             // entry's info.
-            chatImg.setOnClickListener(new RankChatClickListener(this, info));
+            chatImg.setOnClickListener(new RankItemClickListener2(this, info));
         }
     }
 
@@ -360,7 +361,7 @@ public class RankFragement extends BaseFragment {
         rankAdapter.notifyDataSetChanged();
     }
 
-    private void refreshRankOnUi(int leftTime) {
+    void refreshRankOnUi(int leftTime) {
         // The Timer thread cannot touch views, so the countdown update is posted to the UI thread.
         getActivity().runOnUiThread(new RankCountdownTask(this, leftTime));
     }

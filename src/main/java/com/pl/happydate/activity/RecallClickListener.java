@@ -37,14 +37,14 @@ class RecallClickListener implements View.OnClickListener {
             // Both branches send the same event name and differ only in the vip argument, "n" or
             // "y".
             ActiveBean.getInstance().sendCustomEvent("click_chat_retract",
-                    new ActiveBean.CustomArgument("uid", activity.userId + ""),
+                    new ActiveBean.CustomArgument("uid", activity.targetMid + ""),
                     new ActiveBean.CustomArgument("vip", "n"));
             // Global.gameName is set before the dialog opens.
             Global.gameName = "check_recall";
             RechargeVipDialogFragment.showDialog(activity.getFragmentManager(), "RechargeVipDialog");
         } else {
             ActiveBean.getInstance().sendCustomEvent("click_chat_retract",
-                    new ActiveBean.CustomArgument("uid", activity.userId + ""),
+                    new ActiveBean.CustomArgument("uid", activity.targetMid + ""),
                     new ActiveBean.CustomArgument("vip", "y"));
 
             ToastHelper.showMessage(activity.getApplicationContext(), activity.getString(R.string.recall_message_text) + "...");

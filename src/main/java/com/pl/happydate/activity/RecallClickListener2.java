@@ -39,7 +39,7 @@ class RecallClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         if (Global.getIsVip() == 0) {
             Log.d("ChatActivity", "textFrom..onClick: 撤回");
-            ActiveBean.getInstance().sendCustomEvent("click_chat_retract", new ActiveBean.CustomArgument("uid", "" + this.activity.userId), new ActiveBean.CustomArgument("vip", "n"));
+            ActiveBean.getInstance().sendCustomEvent("click_chat_retract", new ActiveBean.CustomArgument("uid", "" + this.activity.targetMid), new ActiveBean.CustomArgument("vip", "n"));
             // Global.gameName is set before the dialog opens, the same way
             // VisitorsMyVisitorListener sets it before its pay guide.
             Global.gameName = "check_recall";
@@ -47,7 +47,7 @@ class RecallClickListener2 implements View.OnClickListener {
             // Returning here keeps a non-VIP tap from changing the message views.
             return;
         }
-        ActiveBean.getInstance().sendCustomEvent("click_chat_retract", new ActiveBean.CustomArgument("uid", "" + this.activity.userId), new ActiveBean.CustomArgument("vip", "y"));
+        ActiveBean.getInstance().sendCustomEvent("click_chat_retract", new ActiveBean.CustomArgument("uid", "" + this.activity.targetMid), new ActiveBean.CustomArgument("vip", "y"));
         Log.d("ChatActivity", "onClick: 这里 是--vip");
         ToastHelper.showMessage(this.activity.getApplicationContext(), this.activity.getString(R.string.recall_message_text) + "...");
         this.hintLayout.setVisibility(View.VISIBLE);

@@ -19,6 +19,6 @@ class RecallTipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.d("ChatActivity", "pictureFrom..tips_chat_recalled");
-        activity.showToastInfo(activity.getString(R.string.tips_chat_recalled), "");
+        activity.showToast(activity.getString(R.string.tips_chat_recalled));
     }
 }

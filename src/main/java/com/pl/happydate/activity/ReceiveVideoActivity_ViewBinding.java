@@ -28,10 +28,10 @@ public class ReceiveVideoActivity_ViewBinding implements Unbinder {
     target.mNameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.hangup_img, "method 'onClick'");
     viewHangupImg = view;
-    view.setOnClickListener(new ReceiveVideoHangupClickListener(this, target));
+    view.setOnClickListener(new ReceiveVideoBindingClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.answer_img, "method 'onClick'");
     viewAnswerImg = view;
-    view.setOnClickListener(new ReceiveVideoAnswerClickListener(this, target));
+    view.setOnClickListener(new ReceiveVideoClickListener(this, target));
   }
 
   @Override

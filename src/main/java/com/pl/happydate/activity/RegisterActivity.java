@@ -429,9 +429,9 @@ public class RegisterActivity extends BaseActivity {
             Log.d("RegisterActivity", "startSetInfo: " + gender + "----" + age + "====" + mNameEdit.getText().toString());
             LoadingDialog.show(this, getString(R.string.is_the_registered) + "...");
 
-            // The create-account call goes through startTask, which hands the URL on to handleArgs
+            // The create-account call goes through dispatchArgs, which hands the URL on to handleArgs
             // as args[0].
-            startTask(new Object[]{Constant.createAccountUrl});
+            dispatchArgs(new Object[]{Constant.createAccountUrl});
 
         }
     }
@@ -580,7 +580,7 @@ public class RegisterActivity extends BaseActivity {
             Log.d("RegisterActivity", "getLocation: 333");
             PermissionUtils permissionUtils = PermissionUtils.permission("android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION");
-            permissionUtils.callback(new LocationPermissionCallback(this));
+            permissionUtils.callback(new RegisterLocationCallback(this));
             permissionUtils.request();
         } else {
 

@@ -86,7 +86,7 @@ public class RegisterImpressionsActivity extends BaseActivity {
         // Replaces the label data and attaches the click listener each time labels are set, so a
         // reload does not stack old data.
         mlabelListView.setLabels(data, new LabelsClickListener(this));
-        mlabelListView.setOnLabelSelectChangeListener(new LabelSelectChangeListener(this));
+        mlabelListView.setOnLabelSelectChangeListener(new RegisterImpressionsSelectListener(this));
     }
 
     /**

@@ -80,7 +80,7 @@ public class RegisterRequestActivity extends BaseActivity {
         public void convert(RecyclerViewHolder holder, String item) {
             holder.setText(R.id.item_tv, item);
             // Numbers rows from 1 instead of the 0-based position.
-            holder.setText(R.id.item_tv_pos, "" + (getPosition(holder) + 1));
+            holder.setText(R.id.item_tv_pos, "" + (getPositionOf(holder) + 1));
         }
     }
 

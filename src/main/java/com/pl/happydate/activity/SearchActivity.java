@@ -80,9 +80,9 @@ public class SearchActivity extends BaseActivity {
         }
 
         Global.queryCache = minAge + "," + maxAge;
-        Global.screeningHeight = minHeight + "," + maxHeight;
-        Global.screeningChanged = true;
-        Log.d(TAG, "saveInformation: screeningAge is--->" + Global.queryCache + "<----screeningHeight is--->" + Global.screeningHeight);
+        Global.heightRange = minHeight + "," + maxHeight;
+        Global.isAppActive = true;
+        Log.d(TAG, "saveInformation: screeningAge is--->" + Global.queryCache + "<----screeningHeight is--->" + Global.heightRange);
         finish();
     }
 
@@ -90,7 +90,7 @@ public class SearchActivity extends BaseActivity {
     protected void initViews() {
         String path = "deprecated/WebApi/Mine/getPartnerApp.html";
         AsyncHttpResponseHandler handler = createResponseHandler(path);
-        ApiClient.asyncHttpPost(new HttpBean(path, newRequestParams(), handler));
+        httpManager.asyncHttpPost(new HttpBean(path, newRequestParams(), handler));
     }
 
     @Override

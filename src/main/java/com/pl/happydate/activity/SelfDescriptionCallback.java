@@ -14,7 +14,7 @@ class SelfDescriptionCallback implements InputFragment.InputConfirmListener {
   }
 
   @Override
-  public void onInputConfirmed(String content) {
+  public void onInputComplete(String content) {
     // Accepts 1 to 100 characters. Empty or longer input keeps the old description and only shows
     // a toast.
     if (!TextUtils.isEmpty(content) && content.length() <= 100) {

@@ -15,7 +15,7 @@ class SelfIntroClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Does nothing until user data is loaded. The callback enforces the 100-character limit.
     if (activity.userData != null) {
-      InputFragment.getInstance().showInput(activity, activity.userData.self_description, "Self introduction", "please input your introduction", Integer.MAX_VALUE, 262144, new SelfDescriptionCallback(this));
+      InputFragment.getInstance().show3(activity, activity.userData.self_description, "Self introduction", "please input your introduction", Integer.MAX_VALUE, 262144, new SelfDescriptionCallback(this));
     }
   }
 }

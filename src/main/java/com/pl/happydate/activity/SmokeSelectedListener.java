@@ -6,9 +6,9 @@ import com.pl.happydate.fragment.SingleSelectFragment;
  * Stores the chosen smoking option one-based: list index 0 becomes 1.
  */
 class SmokeSelectedListener implements SingleSelectFragment.SelectListener {
-    final UserInfoSmokeClickListener listener;
+    final SmokeSelectClickListener listener;
 
-    SmokeSelectedListener(UserInfoSmokeClickListener listener) {
+    SmokeSelectedListener(SmokeSelectClickListener listener) {
         this.listener = listener;
     }
 

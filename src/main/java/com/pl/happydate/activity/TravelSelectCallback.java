@@ -15,7 +15,7 @@ class TravelSelectCallback implements MultSelectFragment.SelectCallback {
 
     @Override
     public void onSelected(List<SelectedBean> dataSource) {
-        travelClickListener.activity.userData.travels = travelClickListener.activity.getSelectedIds(dataSource);
+        travelClickListener.activity.userData.travels = travelClickListener.activity.joinSelectedIndexes(dataSource);
         travelClickListener.activity.refreshView();
     }
 }

@@ -13,7 +13,7 @@ class UpdatePwdDialogCallback implements ConfirmDialog.ConfirmDialogListener {
   }
 
   @Override
-  public void onConfirm(ConfirmDialog dialog, int index) {
+  public void onClick(ConfirmDialog dialog, int index) {
     this.activity.finish();
   }
 }

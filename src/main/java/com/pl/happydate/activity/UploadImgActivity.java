@@ -113,7 +113,7 @@ public class UploadImgActivity extends BaseActivity {
                     .into(mHeadImage);
         }
 
-        mTitleBar.getRightTx().setOnClickListener(new UploadImgProgressDelegate(this));
+        mTitleBar.getRightTx().setOnClickListener(new UploadImgClickListener(this));
 
     }
 
@@ -265,7 +265,7 @@ public class UploadImgActivity extends BaseActivity {
     }
 
     // 大图先压缩到临时文件再上传
-    private void handlePickedImage(Intent data, String type) {
+    void handlePickedImage(Intent data, String type) {
         // Only the first picked item is used. Files over the size limit are compressed into the
         // sdcard path plus "/temp" plus the name, and that copy is uploaded.
         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data
@@ -334,7 +334,7 @@ public class UploadImgActivity extends BaseActivity {
             // The handler is keyed by the upload URL, so onSuccessResponse can tell this reply
             // apart.
             AsyncHttpResponseHandler handler = createResponseHandler(Constant.accountImageUploadUrl);
-            ApiClient.asyncHttpPost(new HttpBean(
+            httpManager.asyncHttpPost(new HttpBean(
                     Constant.accountImageUploadUrl, params, handler));
         } catch (FileNotFoundException e) {
             LocalLog.debug("上传头像出错,文件未找到");

@@ -15,6 +15,6 @@ class UploadImgClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Each tap calls upload again, since nothing here drops repeat taps.
-    this.activity.upload();
+    this.activity.skipUpload();
   }
 }

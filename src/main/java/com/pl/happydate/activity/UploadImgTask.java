@@ -16,6 +16,6 @@ class UploadImgTask implements Runnable {
     public void run() {
         // Runs the shared image-result handler later with the "img" key, as a Runnable that can be
         // posted.
-        UploadImgActivity.handleImageResult(activity, data, "img");
+        activity.handlePickedImage(data, "img");
     }
 }

@@ -151,7 +151,7 @@ public class UserInfoActivity extends BaseActivity {
         }
         ActiveBean.getInstance().pageVisit("my_addphoto");
         if (Build.VERSION.SDK_INT >= 23) {
-            CommonUtils.requestPermissions(new StoragePermissionCallback(this), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            CommonUtils.requestPermissions(new UserInfoPermissionCallback(this), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         } else {
             imagePicker = ImagePicker.getInstance();
             imagePicker.setImageLoader(new PicassoImageLoader());
@@ -571,7 +571,7 @@ public class UserInfoActivity extends BaseActivity {
         }
     }
 
-    private String joinSelectedIndexes(List<SelectedBean> data) {
+    String joinSelectedIndexes(List<SelectedBean> data) {
         String tempStr = "";
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isSelected) {
@@ -659,6 +659,10 @@ public class UserInfoActivity extends BaseActivity {
         return tempStr;
     }
 
+    private String joinListSelections(int index, List<String> data) {
+        return getOptionByIndex(index, data);
+    }
+
     private String getOptionByIndex(int index, List<String> data) {
         if ((index - 1) >= 0 && (index - 1) < data.size()) {
             return data.get(index - 1);
@@ -708,7 +712,7 @@ public class UserInfoActivity extends BaseActivity {
     /**
      *  处理拍完照或者照片获得文件地址之后的方法
      */
-    private void processPickedImage(Intent data, String type) {
+    void processPickedImage(Intent data, String type) {
         //在上传之前检测用户的照片大小，然后在上传前对照片进行压缩
         ArrayList<ImageItem> imageItemList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
         LocalLog.debug("onActivityResult :" + imageItemList);

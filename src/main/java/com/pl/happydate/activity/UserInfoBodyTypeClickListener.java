@@ -18,6 +18,6 @@ class UserInfoBodyTypeClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The picker reports its choice back through the body-type listener built here.
-    SingleSelectFragment.getInstance().showWithItems(activity,activity.getString(R.string.body_type), activity.getResources().getStringArray(R.array.body_type), activity.userData.body_type-1, new UserInfoBodyTypeListener(this));
+    SingleSelectFragment.getInstance().showWithItems(activity,activity.getString(R.string.body_type), activity.getResources().getStringArray(R.array.body_type), activity.userData.body_type-1, new BodyTypeSelectListener(this));
   }
 }

@@ -20,7 +20,7 @@ class UserInfoHeightClickListener implements View.OnClickListener {
         // A height of 0 means not set, so the field opens empty instead of showing "0".
         text = activity.userData.height == 0 ? "" : text;
         if (activity.userData != null) {
-            InputFragment.getInstance().showInput(activity, text, "Height", "please input a number from 140~220 ", 3, 2, new HeightInputCallback(this));
+            InputFragment.getInstance().show3(activity, text, "Height", "please input a number from 140~220 ", 3, 2, new HeightInputCallback(this));
         }
     }
 }

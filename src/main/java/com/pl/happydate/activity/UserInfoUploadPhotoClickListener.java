@@ -16,6 +16,6 @@ class UserInfoUploadPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Log.d("UserInfoActivity", "onClick: 点击了 上传图片");
-        this.activity.pickPhoto();
+        this.activity.enterCamera();
     }
 }

@@ -98,7 +98,7 @@ public class VoiceRecorderActivity extends BaseActivity{
             chronometer.setBase(SystemClock.elapsedRealtime());
             chronometer.start();
             recordTime = System.currentTimeMillis();
-            recorder.setOnErrorListener(new RecordErrorListener(this));
+            recorder.setOnErrorListener(new VoiceRecorderErrorListener(this));
             recorder.start();
             isRecording = true;
         } catch (IOException e) {
@@ -170,9 +170,9 @@ public class VoiceRecorderActivity extends BaseActivity{
 
     @Override
     protected void initViews() {
-        record_bottom.setOnTouchListener(new RecordTouchListener(this));
-        play_bottom.setOnClickListener(new PlayClickListener(this));
-        txt_clear_record.setOnClickListener(new ClearRecordClickListener(this));
+        record_bottom.setOnTouchListener(new VoiceRecorderTouchListener(this));
+        play_bottom.setOnClickListener(new VoiceRecorderClickListener2(this));
+        txt_clear_record.setOnClickListener(new VoiceRecorderClickListener(this));
     }
 
     @Override
@@ -226,6 +226,6 @@ public class VoiceRecorderActivity extends BaseActivity{
         }
 
         Log.d(TAG, " getSound succ");
-        runOnUiThread(new PlaySoundRunnable(this, filePath));
+        runOnUiThread(new AudioPlaybackTask(this, filePath));
     }
 }

@@ -133,11 +133,11 @@ public class WebViewActivity extends BaseActivity {
         if ("deprecated/WebApi/Buy2/write_v5.html".equals(url)) {
             reportClick("total-combination");
         }
-        webView.setWebViewClient(new WebPageClient(this));
+        webView.setWebViewClient(new ActivityWebViewClient(this));
         webView.setWebChromeClient(new WebProgressClient(this));
 
         titleBar.getCenterTx().setText(title);
-        titleBar.getBackImage().setOnClickListener(new BackClickListener(this));
+        titleBar.getBackImage().setOnClickListener(new WebBackClickListener(this));
         if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         } else {
@@ -218,7 +218,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
 
-    private void requestPurchase(String url, String product, String product_type) {
+    void requestPurchase(String url, String product, String product_type) {
         AsyncHttpResponseHandler handler = createResponseHandler(url);
         RequestParams params = newRequestParams();
         params.put("product_id", product);
@@ -262,7 +262,7 @@ public class WebViewActivity extends BaseActivity {
         return param;
     }
 
-    private void showInappName(String productCode, int price) {
+    void showInappName(String productCode, int price) {
         String inappName = "";
         String[] inappNames = getResources().getStringArray(R.array.inapp_names);
         switch (price) {

@@ -23,7 +23,6 @@ import com.pl.happydate.model.VersionBean;
 import com.pl.happydate.other.EventMessage;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.CommonUtils;
-import com.pl.happydate.utils.ContextHolder;
 import com.pl.happydate.utils.Constant;
 import com.pl.happydate.utils.ImageLoader2;
 import com.pl.happydate.utils.JsonHelper;
@@ -95,7 +94,7 @@ public class WelcomeActivity extends BaseActivity {
         checkChannel();
         // Both caches start as "-1,-1" on every launch.
         Global.queryCache = "-1,-1";
-        Global.resultCache = "-1,-1";
+        Global.heightRange = "-1,-1";
         loadImpressions();
         // com.blankj.utilcode.util.NetworkUtils.isConnected() gates both branches here: when true, a version check is
         // posted first and initComplete runs from its success or failure callback; otherwise
@@ -296,7 +295,7 @@ public class WelcomeActivity extends BaseActivity {
         String memberId = getMid();
         if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
             if (Constant.debugMode) {
-                if (ContextHolder.isFacebookLoggedIn() && !StringUtils.isEmpty(memberId)) {
+                if (CommonUtils.isFacebookLoggedIn() && !StringUtils.isEmpty(memberId)) {
                     Global.pendingText = "start_fate";
                     CommonUtils.loginWithFacebook(AccessToken.getCurrentAccessToken());
                 }else {

@@ -163,7 +163,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         Log.d("BaseActivity", "onCreate: " + this.getClass().getSimpleName());
         ButterKnife.bind(this);
         httpManager = ModelHttpManager.getInstance();
-        networkAvailable = NetworkUtils.isAvailableByPing();
+        networkAvailable = NetworkUtils.isAvailableByDns();
         initViews();
     }
 
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         super.onStart();
 
         if (!NetworkUtils.isConnected()) {
-            ToastHelper.show(this.getApplicationContext(), getString(R.string.currently_unavailable_network) + "...");
+            ToastHelper.showMessage(this.getApplicationContext(), getString(R.string.currently_unavailable_network) + "...");
         }
 
         // With VIP features on and a non-empty session key, each start verifies the token and

@@ -18,7 +18,6 @@ import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.SharedPrefsUtils;
 import com.pl.happydate.utils.SocketManager;
 import com.pl.happydate.utils.CrashHandler;
-import com.pl.happydate.utils.ContextHolder;
 import com.pl.happydate.other.PicassoImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
@@ -163,7 +162,7 @@ public class BaseApplication extends Application {
 
         // Must come after instance is assigned in onCreate, because getInstance() returns null
         // before that.
-        ContextHolder.init(getInstance());
+        CommonUtils.init(getInstance());
 
         // The two branches configure LogUtils.getConfig() differently depending on AppUtils.isAppDebug().
         if (AppUtils.isAppDebug()) {

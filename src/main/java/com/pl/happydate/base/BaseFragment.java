@@ -133,7 +133,7 @@ public abstract class BaseFragment extends Fragment implements ModelHttpManager.
             }
 
             if (!NetworkUtils.isConnected(activity)) {
-                ToastHelper.show(activity, getString(R.string.network_is_currently_unavailable) + "...");
+                ToastHelper.showMessage(activity, getString(R.string.network_is_currently_unavailable) + "...");
             }
             // networkAvailable is only ever set to true here; otherwise it keeps its earlier
             // value, false by default.

@@ -13,6 +13,6 @@ class CircleDialogListener implements ConfirmDialog.ConfirmDialogListener {
      * Any choice in the dialog leaves the fragment unchanged.
      */
     @Override
-    public void onItemSelected(ConfirmDialog circleDialog, int which) {
+    public void onClick(ConfirmDialog circleDialog, int which) {
     }
 }

@@ -23,7 +23,7 @@ public class DailyCoinSuccessDialogFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.rl_daily_coin, "method 'onClick'");
     dailyCoinView = view;
-    view.setOnClickListener(new DailyCoinSuccessClickListener(this, target));
+    view.setOnClickListener(new DailyCoinSuccessDialogClickListener(this, target));
   }
 
   @Override

@@ -318,7 +318,7 @@ public class LotFragment extends com.pl.happydate.base.BaseFragment implements L
         Log.d("LotFragment", "opensearchpop: " + "开始搜索了");
         PopupWindow popWindow = new SearchPopWindow(activity, keyword);
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        popWindow.showAtLocation(activity.findViewById(R.id.main_content),
+        popWindow.showAtLocation((View) activity.findViewById(R.id.main_content),
                 129, 0, 0);
         Log.d("LotFragment", "search,page_fate");
         ActiveBean.getInstance().exitView("search", "page_fate");

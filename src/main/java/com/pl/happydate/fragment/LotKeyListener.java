@@ -23,7 +23,7 @@ class LotKeyListener implements View.OnKeyListener {
       // Acting on key down only keeps the matching key up from running the search a second time.
       if (event.getAction() == KeyEvent.ACTION_DOWN) {
         if (fragment.keyword.isEmpty()) {
-          ToastHelper.showMessage(fragment.context,fragment.getString(R.string.empty_uid));
+          ToastHelper.showMessage(fragment.activity,fragment.getString(R.string.empty_uid));
         } else {
           ActiveBean.getInstance().sendCustomEvent("content_search",new ActiveBean.CustomArgument("keyword",fragment.keyword));
           fragment.showSearchPopup();

@@ -23,7 +23,7 @@ class LotQueryListener implements SearchView.OnQueryTextListener {
   public boolean onQueryTextSubmit(String query) {
     // An empty keyword shows a toast and sends no search event.
     if (fragment.keyword.isEmpty()) {
-      ToastHelper.showMessage(fragment.context,fragment.getString(R.string.empty_uid));
+      ToastHelper.showMessage(fragment.activity,fragment.getString(R.string.empty_uid));
     } else {
       ActiveBean.getInstance().sendCustomEvent("content_search",new ActiveBean.CustomArgument("keyword",fragment.keyword));
       fragment.showSearchPopup();

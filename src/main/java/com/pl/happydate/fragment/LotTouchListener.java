@@ -21,7 +21,7 @@ class LotTouchListener implements View.OnTouchListener {
     fragment.llpage.setFocusable(true);
     fragment.llpage.setFocusableInTouchMode(true);
     fragment.llpage.requestFocus();
-    InputMethodManager imm = (InputMethodManager) fragment.context.getSystemService(fragment.context.INPUT_METHOD_SERVICE);
+    InputMethodManager imm = (InputMethodManager) fragment.activity.getSystemService(fragment.activity.INPUT_METHOD_SERVICE);
     imm.hideSoftInputFromWindow(fragment.llpage.getWindowToken(), 0);
     // Returning true consumes the touch, so views underneath do not receive it.
     return true;

@@ -130,6 +130,7 @@ public class MailFragment extends BaseFragment {
      * rows are recycled.
      */
     class MailAdapter extends BaseRecyclerAdapter<MailBean.data> {
+        final MailFragment fragment = MailFragment.this, mailFragment = MailFragment.this;
         public MailAdapter(Context context, int layoutId, List<MailBean.data> datas) {
             super(context, layoutId, datas);
         }
@@ -218,7 +219,7 @@ public class MailFragment extends BaseFragment {
         }
 
         // Attached again on every parse because a refresh may have created a new adapter.
-        if (mailAdapter != null) mailAdapter.setOnItemClickListener(new ToastHelper(this));
+        if (mailAdapter != null) mailAdapter.setOnItemClickListener(new MailItemClickListener3(this));
     }
 
     private void showFootView() {
@@ -288,7 +289,7 @@ public class MailFragment extends BaseFragment {
         if (null == listFoot) return;
         footAdapter = new FootAdapter(activity, R.layout.item_footmail, listFoot);
         footRecyclerView.setAdapter(footAdapter);
-        footAdapter.setOnItemClickListener(new GiftPanel(this, listFoot));
+        footAdapter.setOnItemClickListener(new MailItemClickListener(this, listFoot));
     }
 
     /**
@@ -435,6 +436,7 @@ public class MailFragment extends BaseFragment {
     }
 
     class FootAdapter extends BaseRecyclerAdapter<NearByBean.data> {
+        final MailFragment fragment = MailFragment.this;
         public FootAdapter(Context context, int layoutId, List<NearByBean.data> datas) {
             super(context, layoutId, datas);
         }
@@ -535,7 +537,7 @@ public class MailFragment extends BaseFragment {
         notifyContentTv.setText(event.sourceId);
         notiftLl.setVisibility(View.VISIBLE);
         // The banner task runs 15000 ms (15 s) later on the main thread.
-        uiHandler.postDelayed(new JsonUtils(this), 15000);
+        uiHandler.postDelayed(new HideNotifyRunnable2(this), 15000);
     }
 
     /**
@@ -546,7 +548,7 @@ public class MailFragment extends BaseFragment {
 
     private boolean firstLoad = true;
 
-    private boolean pendingFlag;
+    boolean pendingFlag;
     String unusedText;
     CountBean.DataBean countData;
     int unusedCountA, unusedCountB;

@@ -45,8 +45,8 @@ class MailItemClickListener3 implements com.pl.happydate.adapter.recyclerview.On
         // of a chat.
         if ("1000000".equals(mData.mid)) {
             AsyncHttpResponseHandler mResponseHandler = fragment.createResponseHandler("deprecated/WebApi/Chat/meetULetterStatus");
-            RequestParams params = fragment.getRequestParams();
-            fragment.httpHelper.asyncHttpPost(new HttpBean("deprecated/WebApi/Chat/meetULetterStatus", params, mResponseHandler));
+            RequestParams params = fragment.newRequestParams();
+            fragment.httpManager.asyncHttpPost(new HttpBean("deprecated/WebApi/Chat/meetULetterStatus", params, mResponseHandler));
 
             Intent intent = new Intent(fragment.activity, WebViewActivity.class);
             intent.putExtra("title", fragment.getString(R.string.small_secretary));

@@ -317,7 +317,7 @@ public class MeFragment extends BaseFragment {
 
 	//跳转到发现APP页
 	private void openFindApp() {
-		activity("discovery-app");
+		reportClick("discovery-app");
 		startActivity(new Intent(activity, FindAPPActivity.class));
 	}
 
@@ -326,7 +326,7 @@ public class MeFragment extends BaseFragment {
 	}
 
 	private void openVipCenter() {
-		activity("center-combination");
+		reportClick("center-combination");
 		Intent intent = new Intent(activity, WebViewActivity.class);
 		intent.putExtra("data", "deprecated/WebApi/Buy2/write_v5.html");
 		intent.putExtra("title", getString(R.string.VIP_member));
@@ -585,7 +585,7 @@ public class MeFragment extends BaseFragment {
 	/**
 	 * 获取选择的图片
 	 */
-	private void handlePickResult(Intent data, String type) {
+	void handlePickResult(Intent data, String type) {
 		ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 		LocalLog.debug("onActivityResult :" + images);
 		ImageItem item = images.get(0);

@@ -52,7 +52,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         // layout declares another type; the same uncast view is kept in iconView for unbind().
         target.iconImage = Utils.castView(view, R.id.image_icon, "field 'iconImage'", ImageView.class);
         iconView = view;
-        view.setOnClickListener(new MeFragmentIconClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener1(this, target));
         target.nameTv = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'nameTv'", TextView.class);
         target.idTv = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'idTv'", TextView.class);
         target.mCoinNumberTextView = Utils.findRequiredViewAsType(source, R.id.textview_usercoins, "field 'mCoinNumberTextView'", TextView.class);
@@ -64,7 +64,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         // really be an ImageView or binding fails.
         target.guideImg = Utils.castView(view, R.id.ll_guide, "field 'guideImg'", ImageView.class);
         guideView = view;
-        view.setOnClickListener(new MeFragmentGuideClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener2(this, target));
         target.vipImage = Utils.findRequiredViewAsType(source, R.id.image_vip, "field 'vipImage'", ImageView.class);
         target.percentTv = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'percentTv'", TextView.class);
         target.latelyNumTv = Utils.findRequiredViewAsType(source, R.id.tv_latelyNum, "field 'latelyNumTv'", TextView.class);
@@ -73,7 +73,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.notify_root_ll, "field 'notiftLl' and method 'onClick'");
         target.notiftLl = Utils.castView(view, R.id.notify_root_ll, "field 'notiftLl'", LinearLayout.class);
         notifyRootView = view;
-        view.setOnClickListener(new MeFragmentNotifyClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener3(this, target));
         target.notifyIconImage = Utils.findRequiredViewAsType(source, R.id.icon_notify_image, "field 'notifyIconImage'", ImageView.class);
         target.notifyNameTv = Utils.findRequiredViewAsType(source, R.id.name_notify_tv, "field 'notifyNameTv'", TextView.class);
         target.notifyContentTv = Utils.findRequiredViewAsType(source, R.id.content_notify_tv, "field 'notifyContentTv'", TextView.class);
@@ -83,22 +83,22 @@ public class MeFragment_ViewBinding implements Unbinder {
         // are reachable from the fragment only through their listeners.
         view = Utils.findRequiredView(source, R.id.rl_help, "method 'onClick'");
         helpView = view;
-        view.setOnClickListener(new MeFragmentHelpClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener4(this, target));
         view = Utils.findRequiredView(source, R.id.rl_setting, "method 'onClick'");
         settingView = view;
-        view.setOnClickListener(new MeFragmentSettingClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener5(this, target));
         view = Utils.findRequiredView(source, R.id.tv_camera, "method 'onClick'");
         cameraView = view;
-        view.setOnClickListener(new MeFragmentCameraClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener6(this, target));
         view = Utils.findRequiredView(source, R.id.tv_recommend, "method 'onClick'");
         recommendView = view;
-        view.setOnClickListener(new MeFragmentRecommendClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener7(this, target));
         view = Utils.findRequiredView(source, R.id.tv_question, "method 'onClick'");
         questionView = view;
-        view.setOnClickListener(new MeFragmentQuestionClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener8(this, target));
         view = Utils.findRequiredView(source, R.id.rl_mark, "method 'onClick'");
         markView = view;
-        view.setOnClickListener(new MeFragmentMarkClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener9(this, target));
         view = Utils.findRequiredView(source, R.id.rl_newly, "method 'onClick'");
         newlyView = view;
         // The rl_newly view uses MeFragmentClickListener, unlike the others, which each use a
@@ -106,28 +106,28 @@ public class MeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new MeFragmentClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_info, "method 'onClick'");
         infoView = view;
-        view.setOnClickListener(new MeFragmentInfoClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener22(this, target));
         view = Utils.findRequiredView(source, R.id.rl_vip_center, "method 'onClick'");
         vipCenterView = view;
-        view.setOnClickListener(new MeFragmentVipCenterClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener32(this, target));
         view = Utils.findRequiredView(source, R.id.rl_condition, "method 'onClick'");
         conditionView = view;
-        view.setOnClickListener(new MeFragmentConditionClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener42(this, target));
         view = Utils.findRequiredView(source, R.id.vip_rl, "method 'onClick'");
         vipView = view;
-        view.setOnClickListener(new MeFragmentVipClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener52(this, target));
         view = Utils.findRequiredView(source, R.id.rl_app, "method 'onClick'");
         appView = view;
-        view.setOnClickListener(new MeFragmentAppClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener62(this, target));
         view = Utils.findRequiredView(source, R.id.rl_activity, "method 'onClick'");
         activityView = view;
-        view.setOnClickListener(new MeFragmentActivityClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener72(this, target));
         view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new MeFragmentBackClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener82(this, target));
         view = Utils.findRequiredView(source, R.id.imageview_buycoin, "method 'onClick'");
         buyCoinView = view;
-        view.setOnClickListener(new MeFragmentBuyCoinClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener92(this, target));
         // This view is the only one described as bound to 'enterLogin' rather than 'onClick'; the
         // description string only appears in the error message thrown when the view is missing.
         view = Utils.findRequiredView(source, R.id.rl_loginout, "method 'enterLogin'");

@@ -53,7 +53,7 @@ class MessageItemListener implements OnItemClickListener{
         intent.putExtra("prePage","page_sms_chat");
         // Static field set before launch, so it is shared by all chat screens and the last writer
         // wins.
-        ChatActivity.WordsTechniqueAdapter = "page_sms_chat";
+        ChatActivity.pageName = "page_sms_chat";
 
         LinearLayoutManager llLayoutManager = (LinearLayoutManager) messageFragment.mMessageRecyclerView.getLayoutManager();
         // The layout manager is null if none has been set; the previous selectedIndex is then

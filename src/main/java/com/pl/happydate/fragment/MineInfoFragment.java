@@ -195,9 +195,9 @@ public class MineInfoFragment extends BaseFragment {
         }
         // The initial selection is the middle entry, with the index truncated: 43 * 0.5 = 21,
         // which is "39".
-        SingleDialog.showDialog(activity, datas, getString(R.string.age), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.age), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_age.setText(string);
                 int age = 18 + position;
                 mineInfo.age = age;
@@ -212,9 +212,9 @@ public class MineInfoFragment extends BaseFragment {
         for (int i = 140; i <= 220; i++) {
             datas.add(i + "cm");
         }
-        SingleDialog.showDialog(activity, datas, getString(R.string.height), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.height), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_height.setText(string);
                 // Drops the two-character "cm" suffix, so "175cm" becomes 175. This only works
                 // while the unit suffix is exactly two characters.
@@ -230,9 +230,9 @@ public class MineInfoFragment extends BaseFragment {
         for (int i = 40; i <= 100; i++) {
             datas.add(i + "kg");
         }
-        SingleDialog.showDialog(activity, datas, getString(R.string.weight), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.weight), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_weight.setText(string);
                 // Drops the two-character "kg" suffix, so "72kg" becomes 72.
                 mineInfo.weight = Integer.valueOf(string.substring(0, string.length() - 2));
@@ -243,9 +243,9 @@ public class MineInfoFragment extends BaseFragment {
     @OnClick(R.id.tv_job)
     public void onJob() {
         List<String> datas = Arrays.asList(getResources().getStringArray(R.array.job));
-        SingleDialog.showDialog(activity, datas, getString(R.string.job), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.job), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_job.setText(string);
                 // Stored as position + 1. showMineInfo subtracts 1 to index the same array and
                 // skips values of 0 or less.
@@ -257,9 +257,9 @@ public class MineInfoFragment extends BaseFragment {
     @OnClick(R.id.tv_faith)
     public void onFaith() {
         List<String> datas = Arrays.asList(getResources().getStringArray(R.array.faith));
-        SingleDialog.showDialog(activity, datas, getString(R.string.faith), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.faith), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_faith.setText(string);
                 mineInfo.faith = position + 1;
             }
@@ -269,9 +269,9 @@ public class MineInfoFragment extends BaseFragment {
     @OnClick(R.id.tv_relationship)
     public void onRelationship() {
         List<String> datas = Arrays.asList(getResources().getStringArray(R.array.relationship));
-        SingleDialog.showDialog(activity, datas, getString(R.string.relationship), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.relationship), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_relationship.setText(string);
                 mineInfo.relationship = position + 1;
             }
@@ -281,9 +281,9 @@ public class MineInfoFragment extends BaseFragment {
     @OnClick(R.id.tv_purpose)
     public void onPurpose() {
         List<String> datas = Arrays.asList(getResources().getStringArray(R.array.purpose));
-        SingleDialog.showDialog(activity, datas, getString(R.string.dating_purpose), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.dating_purpose), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_purpose.setText(string);
                 mineInfo.purpose = position + 1;
             }
@@ -293,9 +293,9 @@ public class MineInfoFragment extends BaseFragment {
     @OnClick(R.id.tv_satisfied_parts)
     public void onSatisfiedPart() {
         List<String> datas = Arrays.asList(getResources().getStringArray(R.array.satisfied_parts));
-        SingleDialog.showDialog(activity, datas, getString(R.string.satisfied_parts), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.satisfied_parts), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_satisfied_parts.setText(string);
                 // This field holds a single code as a string, e.g. "2" for the second entry.
                 // showMineInfo parses it back with Integer.valueOf.
@@ -307,9 +307,9 @@ public class MineInfoFragment extends BaseFragment {
     @OnClick(R.id.tv_want_satisfied_parts)
     public void onWantSatisfiedPart() {
         List<String> datas = Arrays.asList(getResources().getStringArray(R.array.want_satisfied_parts));
-        SingleDialog.showDialog(activity, datas, getString(R.string.want_satisfied_parts), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.want_satisfied_parts), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_want_satisfied_parts.setText(string);
                 mineInfo.want_satisfied_parts = String.valueOf(position + 1);
             }
@@ -319,9 +319,9 @@ public class MineInfoFragment extends BaseFragment {
     @OnClick(R.id.tv_body)
     public void onBodyType() {
         List<String> datas = Arrays.asList(getResources().getStringArray(R.array.body_type));
-        SingleDialog.showDialog(activity, datas, getString(R.string.body_type), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.body_type), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_body_type.setText(string);
                 mineInfo.body_type = position + 1;
             }
@@ -331,9 +331,9 @@ public class MineInfoFragment extends BaseFragment {
     @OnClick(R.id.tv_want_body_type)
     public void onWantBodyType() {
         List<String> datas = Arrays.asList(getResources().getStringArray(R.array.want_body_type));
-        SingleDialog.showDialog(activity, datas, getString(R.string.want_body_type), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.want_body_type), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_want_body_type.setText(string);
                 mineInfo.want_body_type = position + 1;
             }
@@ -343,9 +343,9 @@ public class MineInfoFragment extends BaseFragment {
     @OnClick(R.id.tv_character)
     public void onCharacter() {
         List<String> datas = Arrays.asList(getResources().getStringArray(R.array.characters));
-        SingleDialog.showDialog(activity, datas, getString(R.string.my_character), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.my_character), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_character.setText(string);
                 mineInfo.characters = String.valueOf(position + 1);
             }
@@ -355,9 +355,9 @@ public class MineInfoFragment extends BaseFragment {
     @OnClick(R.id.tv_want_character)
     public void onWantCharacter() {
         List<String> datas = Arrays.asList(getResources().getStringArray(R.array.want_characters));
-        SingleDialog.showDialog(activity, datas, getString(R.string.want_character), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.want_character), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_want_character.setText(string);
                 mineInfo.want_characters = String.valueOf(position + 1);
             }
@@ -367,9 +367,9 @@ public class MineInfoFragment extends BaseFragment {
     @OnClick(R.id.tv_constellation)
     public void onConstellation() {
         List<String> datas = Arrays.asList(getResources().getStringArray(R.array.constellation));
-        SingleDialog.showDialog(activity, datas, getString(R.string.constellation), (int) (datas.size() * 0.5), new SingleDialog.OnSingleSelectionListener() {
+        SingleDialog.showDialog(activity, datas, getString(R.string.constellation), (int) (datas.size() * 0.5), new SingleDialog.OnItemSelectedListener() {
             @Override
-            public void onSelected(int position, String string) {
+            public void onSelected(String string, int position) {
                 tv_constellation.setText(string);
                 mineInfo.constellation = position + 1;
             }
@@ -768,7 +768,7 @@ public class MineInfoFragment extends BaseFragment {
             // A new adapter is built on every profile fetch, replacing the previous list.
             photoAdapter = new PhotoAdapter(activity, R.layout.item_mefragmentl, photoUrls);
             recyclerView.setAdapter(photoAdapter);
-            photoAdapter.setOnItemClickListener(new AlbumItemClickListener(this, photoUrls, photoIds));
+            photoAdapter.setOnItemClickListener(new MineInfoBrowsePhotoListener(this, photoUrls, photoIds));
         }
     }
 
@@ -953,7 +953,7 @@ public class MineInfoFragment extends BaseFragment {
         }
     }
 
-    private void handlePickedImage(Intent data, String type) {
+    void handlePickedImage(Intent data, String type) {
         @SuppressWarnings("unchecked")
         final ArrayList<ImageItem> list = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
         LocalLog.debug("onActivityResult :" + list);

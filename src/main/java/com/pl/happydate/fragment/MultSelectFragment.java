@@ -94,7 +94,7 @@ public class MultSelectFragment extends DialogFragment {
         contentRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
         adapter = new SelectAdapter(this.activity, R.layout.item_single_select, selectedItems);
         contentRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new MultSelectItemClickListener(this));
+        adapter.setOnItemClickListener(new MultSelectItemListener(this));
         return view;
     }
 

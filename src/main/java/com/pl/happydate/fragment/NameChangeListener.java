@@ -2,7 +2,7 @@ package com.pl.happydate.fragment;
 
 import com.pl.happydate.view.NameDialog;
 
-class NameChangeListener implements NameDialog.NameCallback {
+class NameChangeListener implements NameDialog.OnDialogClickListener {
     final MineInfoFragment fragment;
 
     NameChangeListener(MineInfoFragment mineInfoFragment) {
@@ -10,7 +10,7 @@ class NameChangeListener implements NameDialog.NameCallback {
     }
 
     @Override
-    public void onNameChanged(String name) {
+    public void onOkClick(String name) {
         fragment.tv_nickname.setText(name);
         // The label always updates, but the model updates only once mineInfo has loaded.
         if (fragment.mineInfo != null) {

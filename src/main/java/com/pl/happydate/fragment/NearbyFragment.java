@@ -174,7 +174,7 @@ public class NearbyFragment extends BaseFragment {
             ArrayList<NearByBean.data> data = nearByBean.data;
             if (refreshing) {
                 // 缓存第一页
-                SharedPrefsUtils.setValue(activity, from, response);
+                SharedPrefsUtils.putValue(activity, from, response);
                 nearbyList = data;
                 // A refresh always builds a new adapter, so any greeted state held in the old list
                 // items is replaced by the server data.
@@ -335,6 +335,7 @@ public class NearbyFragment extends BaseFragment {
     }
 
     class NearbyAdapter extends BaseRecyclerAdapter<NearByBean.data> {
+        final NearbyFragment nearbyFragment = NearbyFragment.this;
 
         /**
          * 构建一个基础的数据适配器

@@ -79,7 +79,7 @@ public class RechargeVipDialogFragment extends DialogFragment
     private List<String>  mBannerTexts       = new ArrayList<>();
     private Timer         mTimer             = new Timer();
     private MessageTimerTask mRefreshTask;
-    boolean mPendingBuy = false;
+    boolean pendingBuy = false;
     private BannerAdapter    bannerAdapter;
 
     ProductAdapter productAdapter;
@@ -116,7 +116,7 @@ public class RechargeVipDialogFragment extends DialogFragment
             case R.id.btn_back:
                 dismiss();
                 Log.d(TAG, "close,page_pay_COIN");
-                ChatActivity.WordsTechniqueAdapter = "vip_charge";
+                ChatActivity.pageName = "vip_charge";
                 // Only ChatActivity is told about the close; any other foreground activity is left
                 // alone.
                 Activity currentActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
@@ -258,7 +258,7 @@ public class RechargeVipDialogFragment extends DialogFragment
         // Event type 7 reports a product list arriving; the grid is rebuilt only when the list
         // belongs to the channel currently selected.
         if (event.eventType == 7) {
-            if (event.eventSubtype == mPayType) {
+            if (event.resultCode == mPayType) {
                 showVipProducts(Global.getProductList(mPayType).getVipProductList());
             }
         }
@@ -370,7 +370,7 @@ public class RechargeVipDialogFragment extends DialogFragment
         startRefreshTimer();
     }
 
-    private void purchase(ProductListBean.ProductInfoBean info) {
+    void purchase(ProductListBean.ProductInfoBean info) {
         CommonUtils.buyProduct(info.product_id, 1);
     }
 
@@ -440,6 +440,7 @@ public class RechargeVipDialogFragment extends DialogFragment
     }
 
     public class BannerAdapter extends PagerAdapter {
+        final RechargeVipDialogFragment fragment = RechargeVipDialogFragment.this;
         private Context context;
         private List<Integer> bgList = new ArrayList<>();
         private List<Integer> iconList = new ArrayList<>();
@@ -493,6 +494,7 @@ public class RechargeVipDialogFragment extends DialogFragment
     }
 
      class ProductAdapter extends BaseRecyclerAdapter<ProductListBean.ProductInfoBean> {
+        final Context mContext = context;
         public ProductAdapter(Context context, int layoutId, List<ProductListBean.ProductInfoBean> datas) {
             super(context, layoutId, datas);
         }

@@ -338,6 +338,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     class NearbyAdapter extends BaseRecyclerAdapter<NearByBean.data> {
+        final SearchFragment fragment = SearchFragment.this;
 
         NearbyAdapter(Context context, int layoutId, List<NearByBean.data> datas) {
             super(context, layoutId, datas);

@@ -19,7 +19,7 @@ class SearchItemListener implements OnItemClickListener {
 
   @Override
   public void onItemClick(ViewGroup parent, View view, Object o, int position) {
-    Intent intent = new Intent(fragment.context, MemberDetailActivity.class);
+    Intent intent = new Intent(fragment.activity, MemberDetailActivity.class);
     // The list position counts one leading row, so position 1 maps to dataList index 0.
     fragment.helloTarget = fragment.dataList.get(position - 1);
     intent.putExtra("data",fragment.helloTarget.mid);

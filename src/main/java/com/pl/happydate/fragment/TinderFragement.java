@@ -161,7 +161,7 @@ RecyclerView mTinderRecyclerView;
             final VideoPlayerView mVPV_item=(VideoPlayerView) viewholder.getView(R.id.video_player);
             videoPlayerManager.playNewVideo(null, mVPV_item, item.mVideoFileDecriptor_sample);
             Log.d("TinderFragement", "convert: MainThread--url is->"+item.name);
-            mVPV_item.addMediaPlayerListener(new TinderCardVideoListener(this));
+            mVPV_item.addMediaPlayerListener(new VideoPlayerListener(this));
         }
 
         @Override

@@ -60,9 +60,9 @@ public class UserInfoFragment extends BaseFragment {
     public void onClick(View view){
         switch (view.getId()){
             case R.id.ll_coin:
-                // Global.ga is set before the recharge dialog opens, so the dialog can read which
+                // Global.gameName is set before the recharge dialog opens, so the dialog can read which
                 // entry point was used.
-                Global.ga = "click_info_icon";
+                Global.gameName = "click_info_icon";
                 openCoinRecharge();
                 break;
 
@@ -70,7 +70,7 @@ public class UserInfoFragment extends BaseFragment {
                 openVisitors("click_info_lovevis");
                 break;
             case R.id.ll_vip_info:
-                Global.ga = "click_info_set1vip";
+                Global.gameName = "click_info_set1vip";
                 // While PayPalHelper reports VIP, the user gets a pending message and no new
                 // purchase dialog.
                 if (PayPalHelper.getInstance().isVip()){
@@ -80,11 +80,11 @@ public class UserInfoFragment extends BaseFragment {
                 openVipRecharge();
                 break;
             case R.id.layout_coins:
-                Global.ga = "click_info_setcoin";
+                Global.gameName = "click_info_setcoin";
                 openCoinRecharge();
                 break;
             case R.id.layout_premium:
-                Global.ga = "click_info_set2vip";
+                Global.gameName = "click_info_set2vip";
                 openVipRecharge();
                 break;
             case R.id.img_edit:

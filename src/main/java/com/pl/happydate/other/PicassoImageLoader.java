@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.pl.happydate.base.BaseApplication;
 import com.pl.happydate.model.ActiveBean;
-import com.pl.happydate.utils.ContextHolder;
+import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.StringUtils;
 import com.pl.hichatting.R;
 import com.squareup.picasso.LruCache;
@@ -60,9 +60,9 @@ public class PicassoImageLoader implements com.lzy.imagepicker.loader.ImageLoade
      */
     public static void init() {
         //计算内存
-        int maxCacheMemory = (int) Math.floor(ContextHolder.getAvailableMemory(ContextHolder.getAppContext()) * 0.3);
+        int maxCacheMemory = (int) Math.floor(CommonUtils.getAvailableMemory(CommonUtils.getAppContext()) * 0.3);
         //计算sd卡容量
-        long maxSize = Math.round(Math.ceil((ContextHolder.getAvailableStorage()) * 0.5));
+        long maxSize = Math.round(Math.ceil((CommonUtils.getAvailableStorage()) * 0.5));
         String cacheImgUri = BaseApplication.getInstance().getCacheDir().getAbsolutePath() + "/img";
 
         Log.d("PicassoImageLoader", "init: maxCacheMemory: " + maxCacheMemory + "maxSize:" + maxSize + "cacheImgUri: " + cacheImgUri);
@@ -76,7 +76,7 @@ public class PicassoImageLoader implements com.lzy.imagepicker.loader.ImageLoade
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient().newBuilder();
         okHttpBuilder.cache(new okhttp3.Cache(cachePath, maxSize));
         OkHttpClient client = okHttpBuilder.build();
-        Picasso.setSingletonInstance(new Picasso.Builder(ContextHolder.getAppContext())
+        Picasso.setSingletonInstance(new Picasso.Builder(CommonUtils.getAppContext())
                 .defaultBitmapConfig(Bitmap.Config.RGB_565)
                 .memoryCache(new LruCache(maxCacheMemory))
                 .downloader(new OkHttp3Downloader(client))

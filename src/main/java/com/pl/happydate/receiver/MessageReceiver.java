@@ -11,7 +11,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.LogUtils;
 import com.pl.happydate.activity.ChatActivity;
 import com.pl.happydate.base.BaseApplication;
-import com.pl.happydate.utils.ContextHolder;
+import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.SocketManager;
 
 /**
@@ -25,7 +25,7 @@ public class MessageReceiver extends BroadcastReceiver {
      * same extras.
      */
     private void openChatScreen(Context context, boolean fromJpush, String value) {
-        if (true == ContextHolder.isAppRunning(context, context.getPackageName())) {
+        if (true == CommonUtils.isAppRunning(context, context.getPackageName())) {
             // 如果是运行状态
             Log.i("NotificationReceiver", "the app process is alive");
             Intent chatIntent = new Intent(context, ChatActivity.class);

@@ -98,6 +98,7 @@ public class Global {
     public static String searchId;
     public static String originCache;
     public static String queryCache;
+    public static String heightRange;
     public static String gameName;
     public static String nameCache;
     public static String imageUrl;
@@ -442,6 +443,14 @@ public class Global {
      * Reads the integer APP_CHANNEL from the manifest meta-data. It needs that meta-data to be
      * present and the lookup to succeed, or this call throws.
      */
+    /**
+     * Gifts come from the item list loaded for this channel (requestCoinProductInfo), so the
+     * channel is their source.
+     */
+    public static String getGiftItemSource() {
+        return getChannelId();
+    }
+
     public static String getChannelId() {
         return String.valueOf(getApplicationInfo2().metaData.getInt("APP_CHANNEL"));
     }

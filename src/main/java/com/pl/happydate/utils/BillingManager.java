@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Base billing flow: connect, launch, then hand each purchase to subclasses and consume it.
  */
-public abstract class BillingManager implements com.android.billingclient.api.PurchaseHistoryResponseListener, com.android.billingclient.api.PurchasesUpdatedListener {
+public abstract class BillingManager implements com.android.billingclient.api.PurchasesUpdatedListener {
 
     protected com.android.billingclient.api.BillingClient billingClient;
     protected String productId;
@@ -48,8 +48,8 @@ public abstract class BillingManager implements com.android.billingclient.api.Pu
         if (topActivity == null) return;
         com.android.billingclient.api.BillingClient.Builder billingBuilder = com.android.billingclient.api.BillingClient.newBuilder(topActivity);
         billingBuilder.setListener(this);
-        billingClient = billingBuilder.a();
-        billingClient.a(new BillingStateListener(this));
+        billingClient = billingBuilder.build();
+        billingClient.startConnection(new BillingStateListener(this));
 
     }
 
@@ -74,9 +74,9 @@ public abstract class BillingManager implements com.android.billingclient.api.Pu
                 }
             }
         } else if (responseCode == 1) {
-            ToastHelper.showMessage(ContextHolder.getAppContext(),"USER_CANCELED");
+            ToastHelper.showMessage(CommonUtils.getAppContext(),"USER_CANCELED");
         } else if (responseCode == 7) {
-            ToastHelper.showMessage(ContextHolder.getAppContext(),"ITEM_ALREADY_OWNED");
+            ToastHelper.showMessage(CommonUtils.getAppContext(),"ITEM_ALREADY_OWNED");
             // Code 7 means the item is owned but not consumed, so consuming existing purchases
             // frees it.
             queryInAppPurchases();

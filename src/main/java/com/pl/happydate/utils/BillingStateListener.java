@@ -22,7 +22,7 @@ class BillingStateListener implements com.android.billingclient.api.BillingClien
 
     @Override
     public void onBillingServiceDisconnected() {
-        ToastHelper.showMessage(ContextHolder.getAppContext(),"Inapp Billing Client Disconnected");
+        ToastHelper.showMessage(CommonUtils.getAppContext(),"Inapp Billing Client Disconnected");
         // Clearing the flag makes the next launchBilling reconnect.
         manager.connected = false;
 

@@ -367,7 +367,7 @@ public class ChatManager {
                 }
             }
             if (chatBean.type == 4) {
-                ChatVideoActivity.start(ActivityUtils.getTopActivity(), chatBean.name, chatBean.picture);
+                ChatVideoActivity.launch(ActivityUtils.getTopActivity(), chatBean.name, chatBean.picture);
             }
             updateChat(chatBean, false);
         }

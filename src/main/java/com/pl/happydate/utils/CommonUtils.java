@@ -28,8 +28,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
 import com.facebook.appevents.AppEventsLogger;
 import com.loopj.android.http.RequestParams;
+import com.pl.happydate.activity.FBLoginActivity;
 import com.pl.happydate.activity.WelcomeActivity;
 import com.pl.happydate.base.BaseApplication;
 import com.pl.happydate.fragment.IndexPopupDailogFragment;
@@ -51,6 +55,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Currency;
 import java.util.List;
@@ -178,8 +183,7 @@ public class CommonUtils {
         Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity != null) {
             if (activity.getFragmentManager().findFragmentByTag("SayHiGiftGuideDialogFragment") == null) {
-                SayHiGiftGuideDialogFragment.getInstance();
-                SayHiGiftGuideDialogFragment.show(activity.getFragmentManager(), "SayHiGiftGuideDialogFragment");
+                SayHiGiftGuideDialogFragment.getInstance().show(activity.getFragmentManager(), "SayHiGiftGuideDialogFragment");
                 return;
             }
             showPopUp();
@@ -203,7 +207,7 @@ public class CommonUtils {
         if (popupCount > 0) {
             Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity != null && activity.getFragmentManager().findFragmentByTag("IndexPopupDailogFragment") == null) {
-                IndexPopupDailogFragment.newInstance().show(activity.getFragmentManager(), "IndexPopupDailogFragment");
+                IndexPopupDailogFragment.getInstance().show(activity.getFragmentManager(), "IndexPopupDailogFragment");
                 SharedPrefsUtils.putValue(BaseApplication.getInstance(), "indexPopupCount", Integer.valueOf(popupCount - 1));
             }
         } else if (Global.isSubscribed) {
@@ -535,6 +539,34 @@ public class CommonUtils {
             executor = new ThreadPoolExecutor(Runtime.getRuntime().availableProcessors(), Integer.MAX_VALUE, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         }
         executor.execute(task);
+    }
+
+    private static CallbackManager facebookCallbackManager;
+
+    public static void init(BaseApplication application) {
+        FacebookSdk.sdkInitialize(application);
+    }
+
+    public static void initFacebookLogin(FBLoginActivity activity, CallbackManager callbackManager) {
+        facebookCallbackManager = callbackManager;
+        registerCallback();
+    }
+
+    public static void registerCallback() {
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookLoginCallback());
+    }
+
+    public static boolean isLoggedIn() {
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        return accessToken != null && !accessToken.isExpired();
+    }
+
+    public static boolean isFacebookLoggedIn() {
+        return isLoggedIn();
+    }
+
+    public static void login(FBLoginActivity activity) {
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile"));
     }
 
     public static void loginWithFacebook(AccessToken token) {

@@ -44,7 +44,7 @@ public class DataLoader {
         register(request, callback);
     }
 
-    private void deliver(String url, byte[] body) {
+    void deliver(String url, byte[] body) {
         // Removing before delivery means each callback fires at most once, and a late duplicate
         // response finds nothing.
         LoadCallback callback = pendingCallbacks.remove(url);

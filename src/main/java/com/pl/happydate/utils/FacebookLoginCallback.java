@@ -30,7 +30,7 @@ final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         String token = accessToken.getToken();
         Profile profile = Profile.getCurrentProfile();
 
-        ContextHolder.loginWithFacebook(accessToken);
+        CommonUtils.loginWithFacebook(accessToken);
     }
 
 
@@ -46,15 +46,15 @@ final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     @Override
     public void onError(FacebookException e) {
         Log.e("FacebookUtils", "Facebook\u767b\u5f55\u9519\u8bef" + "  " + e.getMessage());
-        ToastHelper.showMessage(ContextHolder.getAppContext(), e.getMessage());
+        ToastHelper.showMessage(CommonUtils.getAppContext(), e.getMessage());
         LoginManager.getInstance().logOut();
 
         Activity activity = ActivityUtils.getTopActivity();
         if(activity != null) {
             if (!activity.getLocalClassName().equals("com.facebook.FacebookActivity")) {
                 Log.d("FacebookUtils", "onError: " + activity.getLocalClassName());
-                Intent it = new Intent(ContextHolder.getAppContext(), WelcomeActivity.class);
-                ContextHolder.getAppContext().startActivity(it);
+                Intent it = new Intent(CommonUtils.getAppContext(), WelcomeActivity.class);
+                CommonUtils.getAppContext().startActivity(it);
             }
         }
 

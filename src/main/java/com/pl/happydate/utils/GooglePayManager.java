@@ -65,14 +65,14 @@ public class GooglePayManager extends BillingManager {
     public void resendPendingPurchases() {
 
         // Each endpoint URL is also the preferences key for its unsent payload.
-        String googlePaySubsPendingJson = (String) SharedPrefsUtils.getValue(ContextHolder.getAppContext(), ApiUrls.googlePurchaseUrl, "");
+        String googlePaySubsPendingJson = (String) SharedPrefsUtils.getValue(CommonUtils.getAppContext(), Constant.googlePurchaseUrl, "");
         if (!StringUtils.isEmpty(googlePaySubsPendingJson)) {
-            sendResultToServer(ApiUrls.googlePurchaseUrl, googlePaySubsPendingJson);
+            sendResultToServer(Constant.googlePurchaseUrl, googlePaySubsPendingJson);
         }
 
-        String googleMsgPendingJson = (String) SharedPrefsUtils.getValue(ContextHolder.getAppContext(), ApiUrls.googleSubscriptionUrl, "");
+        String googleMsgPendingJson = (String) SharedPrefsUtils.getValue(CommonUtils.getAppContext(), Constant.googleSubscriptionUrl, "");
         if (!StringUtils.isEmpty(googleMsgPendingJson)) {
-            sendResultToServer(ApiUrls.googleSubscriptionUrl, googleMsgPendingJson);
+            sendResultToServer(Constant.googleSubscriptionUrl, googleMsgPendingJson);
         }
         queryInAppPurchases();
     }
@@ -108,9 +108,9 @@ public class GooglePayManager extends BillingManager {
         // The price is stored in thousandths; for example, 4990 becomes 4.99.
         String productPrice = currentProduct.product_price * 1.0 / 1000 + "";
         if ("subs".equals(skuType)) {
-            ContextHolder.trackFacebookEvent("StartTrial", productPrice);
+            CommonUtils.trackFacebookEvent("StartTrial", productPrice);
         } else {
-            ContextHolder.trackFacebookEvent("Purchase", productPrice);
+            CommonUtils.trackFacebookEvent("Purchase", productPrice);
         }
     }
 
@@ -121,7 +121,7 @@ public class GooglePayManager extends BillingManager {
      */
     @Override
     protected void handlePurchase(com.android.billingclient.api.Purchase purchase) {
-        String url = "subs".equals(skuType)? ApiUrls.googleSubscriptionUrl: ApiUrls.googlePurchaseUrl;
+        String url = "subs".equals(skuType)? Constant.googleSubscriptionUrl: Constant.googlePurchaseUrl;
 
         //上报数据
         orderId = purchase.getOrderId();
@@ -141,13 +141,13 @@ public class GooglePayManager extends BillingManager {
         if (Global.gameName.equals("page_sms_chat_vip") || Global.gameName.equals("page_sms_get_premium"))
             npcId = Global.imageUrl;
 
-        String realUrl = url + "?package_name=" + ContextHolder.getAppContext().getPackageName()
+        String realUrl = url + "?package_name=" + CommonUtils.getAppContext().getPackageName()
                 + "&date_token=" + Global.getSessionKey() + "&npc_id=" + npcId
-                + "&package_version=" + ContextHolder.getVersionName() + param2;
+                + "&package_version=" + CommonUtils.getVersionName() + param2;
         AsyncHttpResponseHandler responseHandler = ModelHttpManager.getInstance().getResponseHandler(url, new SendResultResponseHandler(this));
 
         // Stored before the request goes out, so a crash still leaves it for resend.
-        SharedPrefsUtils.putValue(ContextHolder.getAppContext(), url, param2);
+        SharedPrefsUtils.putValue(CommonUtils.getAppContext(), url, param2);
         Log.d("GooglePayUtil", "sendResult2Server: " + realUrl);
         HttpBean httpBean = new HttpBean(realUrl, Global.buildDeviceJson(), responseHandler);
         ModelHttpManager.getInstance().asyncHttpPost(httpBean);

@@ -38,9 +38,9 @@ class PicUploadHandler extends AsyncHttpResponseHandler {
         // total can be 0 when the size is unknown, and long division by zero throws.
         int progress = (int) (current * 100 / total);
         EventMessage msg2 = new EventMessage();
-        msg2.action = 11;
+        msg2.eventType = 11;
         msg2.key = resourceKey;
-        msg2.progress = progress;
+        msg2.count = progress;
         EventBus.getDefault().post(msg2);
     }
 
@@ -89,7 +89,7 @@ class PicUploadHandler extends AsyncHttpResponseHandler {
             }
 
             EventMessage msg2 = new EventMessage();
-            msg2.action = 10;
+            msg2.eventType = 10;
             com.blankj.utilcode.util.LogUtils.d("success\u3002\u3002resourceKey" + resourceKey);
             msg2.key = resourceKey; // Hash value.
             EventBus.getDefault().post(msg2);

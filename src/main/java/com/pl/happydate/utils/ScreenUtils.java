@@ -12,6 +12,10 @@ public class ScreenUtils {
         return getDisplayMetrics(context).widthPixels;
     }
 
+    public static int getScreenHeight(Context context){
+        return getDisplayMetrics(context).heightPixels;
+    }
+
     private static DisplayMetrics getDisplayMetrics(Context context) {
         if (displayMetrics != null){
             return displayMetrics;

@@ -21,13 +21,13 @@ class SendResultResponseHandler implements ModelHttpManager.IHttpResponse {
     public void onFailResponse(int statusCode, cz.msebera.android.httpclient.Header[] headers, String strResponse, Throwable throwable, String url) {
 
         //发送失败清空缓存
-        if (ApiUrls.googlePurchaseUrl.equals(url)) {
+        if (Constant.googlePurchaseUrl.equals(url)) {
             // The pending payload is dropped on failure, so resendPendingPurchases will not retry
             // it.
-            SharedPrefsUtils.putValue(ContextHolder.getAppContext(), ApiUrls.googlePurchaseUrl, "");
+            SharedPrefsUtils.putValue(CommonUtils.getAppContext(), Constant.googlePurchaseUrl, "");
 
-        } else if (ApiUrls.googleSubscriptionUrl.equals(url)) {
-            SharedPrefsUtils.putValue(ContextHolder.getAppContext(), ApiUrls.googleSubscriptionUrl, "");
+        } else if (Constant.googleSubscriptionUrl.equals(url)) {
+            SharedPrefsUtils.putValue(CommonUtils.getAppContext(), Constant.googleSubscriptionUrl, "");
         }
     }
 
@@ -38,13 +38,13 @@ class SendResultResponseHandler implements ModelHttpManager.IHttpResponse {
         eventMessage.eventType = 13;
         eventMessage.eventSubtype = 1;
 
-        if (ApiUrls.googlePurchaseUrl.equals(url)) {
-            BaseBean result = JsonUtils.fromJson(strResponse, BaseBean.class);
+        if (Constant.googlePurchaseUrl.equals(url)) {
+            BaseBean result = JsonHelper.fromJson(strResponse, BaseBean.class);
             // An unparsable reply keeps the stored payload for a later resend.
             if (null == result) return;
 
             //收到结果，清空缓存
-            SharedPrefsUtils.putValue(ContextHolder.getAppContext(), ApiUrls.googlePurchaseUrl, "");
+            SharedPrefsUtils.putValue(CommonUtils.getAppContext(), Constant.googlePurchaseUrl, "");
 
             if (result.error == 0) {
                 //礼物购买成功
@@ -54,20 +54,20 @@ class SendResultResponseHandler implements ModelHttpManager.IHttpResponse {
                 // Type 13, subtype 1, code 1 tells subscribers the purchase succeeded.
                 eventMessage.resultCode = 1;
                 EventBus.getDefault().post(eventMessage);
-                boolean showPopupWindow = (boolean) SharedPrefsUtils.getValue(ContextHolder.getAppContext(), ContextHolder.popupWinKey, false);
+                boolean showPopupWindow = (boolean) SharedPrefsUtils.getValue(CommonUtils.getAppContext(), CommonUtils.popupWinKey, false);
                 // Writes false only when it already reads false, so the stored value does not
                 // change.
                 if (!showPopupWindow)
-                    SharedPrefsUtils.putValue(ContextHolder.getAppContext(), ContextHolder.popupWinKey, false);
+                    SharedPrefsUtils.putValue(CommonUtils.getAppContext(), CommonUtils.popupWinKey, false);
             }
 
 
-        } else if (ApiUrls.googleSubscriptionUrl.equals(url)) {
-            BaseBean result = JsonUtils.fromJson(strResponse, BaseBean.class);
+        } else if (Constant.googleSubscriptionUrl.equals(url)) {
+            BaseBean result = JsonHelper.fromJson(strResponse, BaseBean.class);
             if (null == result) return;
 
             //收到结果，清空缓存
-            SharedPrefsUtils.putValue(ContextHolder.getAppContext(), ApiUrls.googleSubscriptionUrl, "");
+            SharedPrefsUtils.putValue(CommonUtils.getAppContext(), Constant.googleSubscriptionUrl, "");
             if (result.error == 0) {
                 //购买成功
                 /*加载个人信息*/
@@ -75,12 +75,12 @@ class SendResultResponseHandler implements ModelHttpManager.IHttpResponse {
                 Global.requestVipProducts(1);
                 // Read before the event is posted, so subscribers cannot change the value seen
                 // here.
-                boolean showPopupWindow = (boolean) SharedPrefsUtils.getValue(ContextHolder.getAppContext(), ContextHolder.popupWinKey, false);
+                boolean showPopupWindow = (boolean) SharedPrefsUtils.getValue(CommonUtils.getAppContext(), CommonUtils.popupWinKey, false);
 
                 eventMessage.resultCode = 1;
                 EventBus.getDefault().post(eventMessage);
                 if (!showPopupWindow)
-                    SharedPrefsUtils.putValue(ContextHolder.getAppContext(), ContextHolder.popupWinKey, false);
+                    SharedPrefsUtils.putValue(CommonUtils.getAppContext(), CommonUtils.popupWinKey, false);
             }
         }
 

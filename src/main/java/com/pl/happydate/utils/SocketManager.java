@@ -62,12 +62,12 @@ public class SocketManager {
     Lock socketLock = new ReentrantLock();
 
     private void rescheduleReconnect() {
-        ContextHolder.removeTask(this.reconnectTask);
-        ContextHolder.executeInBackground(reconnectTask);
+        CommonUtils.removeTask(this.reconnectTask);
+        CommonUtils.executeInBackground(reconnectTask);
     }
     private void rescheduleHeartbeat() {
-        ContextHolder.removeTask(this.heartbeatTask);
-        ContextHolder.executeInBackground(heartbeatTask);
+        CommonUtils.removeTask(this.heartbeatTask);
+        CommonUtils.executeInBackground(heartbeatTask);
     }
 
     private void markConnected() {
@@ -100,8 +100,8 @@ public class SocketManager {
             heartbeatTimer.cancel();
             heartbeatTimer = null;
         }
-        ContextHolder.removeTask(heartbeatTask);
-        ContextHolder.removeTask(reconnectTask);
+        CommonUtils.removeTask(heartbeatTask);
+        CommonUtils.removeTask(reconnectTask);
         ChatManager.getInstance().syncPending = false;
     }
 
@@ -175,14 +175,14 @@ public class SocketManager {
 
         if (!NetworkUtils.isConnected()) {
             Log.d("SocketManager", "connectServer: Net disabled");
-            this.setReconnectTimerEnabled(true);
+            this.connectSocket(true);
             return;
         } else if (this.isConnected()) {
             Log.d("SocketManager", "connectServer: Socket is connected");
             return;
         }
         ChatManager.getInstance().syncPending = false;
-        ContextHolder.executeInBackground(new SocketConnectTask(this));
+        CommonUtils.executeInBackground(new SocketConnectTask(this));
     }
 
     public void send(int type, String data) {
@@ -207,7 +207,7 @@ public class SocketManager {
         }
     }
 
-    private void writePacket(Pair<Integer, String> content) throws IOException {
+    void sendPacket(Pair<Integer, String> content) throws IOException {
         if (content.first != 10001 && !ChatManager.getInstance().syncPending) return;
         if (content.first.equals(10001) && this.sendQueue != null) {
             this.sendQueue.clear();
@@ -233,13 +233,13 @@ public class SocketManager {
 
         int code = content.first;
         byte[] bytes = content.second.getBytes("UTF-8");
-        out.write(ContextHolder.intToBytes((bytes.length + 8)));
-        out.write(ContextHolder.intToBytes(code));
+        out.write(CommonUtils.intToBytes((bytes.length + 8)));
+        out.write(CommonUtils.intToBytes(code));
         out.write(bytes);
         out.flush();
     }
 
-    public void onMessageReceived(int msgType, String data) {
+    void handleReceivedMessage(int msgType, String data) {
         if(msgType != 10108) {
             LogUtils.d(msgType, data);
         }
@@ -261,6 +261,10 @@ public class SocketManager {
         }
     }
 
+    void handleTimerMessage() {
+        reconnect();
+    }
+
     public void clearSocket() {
         Log.d("SocketManager", "clearSocket: ");
         this.closeSocket();
@@ -271,7 +275,7 @@ public class SocketManager {
         }
     }
 
-    private void setReconnectTimerEnabled(boolean enabled) {
+    void connectSocket(boolean enabled) {
         if (enabled) {
             if (this.reconnectTimer != null) {
                 return;

@@ -15,7 +15,7 @@ public class ToastUtils {
     private static Runnable dismissTask = new ToastCancelTask();
 
     public static void showToast(Activity context) {
-        View layout = ContextHolder.inflateView(R.layout.view_toast_layout);
+        View layout = CommonUtils.inflateView(R.layout.view_toast_layout);
 
         toastHandler.removeCallbacks(dismissTask);
         if (toast == null) {

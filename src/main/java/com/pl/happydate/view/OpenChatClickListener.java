@@ -32,7 +32,7 @@ class OpenChatClickListener implements View.OnClickListener {
         intent.putExtra("prePage", "pop_up_chat");
         // The static prePage is set as well as the extra, so the chat screen sees the source even
         // without reading the intent.
-        ChatActivity.prePage = "pop_up_chat";
+        ChatActivity.pageName = "pop_up_chat";
         ActiveBean.getInstance().exitView("sms", "page_fate_detail");
         Log.d("MessageNotifyWindow", "SMS_tips,page_fate");
         ActiveBean.getInstance().exitView("SMS_tips", "page_fate");

@@ -19,6 +19,9 @@ class SearchClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(this.dialog.keyword) || this.dialog.keyword.length() == 0) {
             ToastHelper.showMessage(this.dialog.activity, this.dialog.activity.getString(R.string.empty_uid));
         } else {
+            // A new search starts again from the first page.
+            this.dialog.loading = true;
+            this.dialog.pageNumber = 0;
             this.dialog.requestSearch();
         }
         // Focus is cleared in both branches, including the empty-keyword toast.

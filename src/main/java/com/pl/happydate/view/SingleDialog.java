@@ -63,6 +63,22 @@ public class SingleDialog extends Dialog {
         create(context, items, title, initialIndx, listener).show();
     }
 
+    /**
+     * The same callback with the position first, as the profile editor's listeners take it.
+     */
+    public interface OnSingleSelectionListener {
+        void onSelected(int position, String value);
+    }
+
+    public static void showDialog(Context context, List<String> items, String title, int initialIndx, final OnSingleSelectionListener listener) {
+        showDialog(context, items, title, initialIndx, new OnItemSelectedListener() {
+            @Override
+            public void onSelected(String value, int position) {
+                listener.onSelected(position, value);
+            }
+        });
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Log.d("SingleDialog", "onCreate: ");

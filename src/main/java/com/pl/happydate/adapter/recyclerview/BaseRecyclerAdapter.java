@@ -101,14 +101,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         return viewHolder;
     }
 
-    public void setItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
     public void attachToRecyclerView(OnItemClickListener listener, RecyclerView recyclerView) {
         // This replaces any reference stored by bindScrollListener.
         this.recyclerViewRef = new WeakReference(recyclerView);
-        setItemClickListener(listener);
+        setOnItemClickListener(listener);
     }
 
     protected int getPositionOf(RecyclerView.ViewHolder viewHolder) {

@@ -42,11 +42,11 @@ import com.pl.happydate.model.SendGiftBean;
 import com.pl.happydate.other.EventMessage;
 import com.pl.happydate.other.PicassoImageLoader;
 import com.pl.happydate.state.Global;
-import com.pl.happydate.utils.ApiUrls;
+import com.pl.happydate.utils.Constant;
 import com.pl.happydate.utils.ChatManager;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.JsonHelper;
-import com.pl.happydate.utils.ScreenUtils2;
+import com.pl.happydate.utils.ScreenUtils;
 import com.pl.happydate.utils.SharedPrefsUtils;
 import com.pl.happydate.view.GuideView;
 import com.pl.happydate.view.HackyViewPager;
@@ -125,6 +125,7 @@ public abstract class LotBaseFragment extends BaseFragment {
     boolean isLoading = false, isRefresh;
     int pendingPage, totalPages;
     int lastPosition;
+    boolean bannerTouched;
 
     FateBean.InfoBean checkedUser;
     private String notifyMid;
@@ -291,6 +292,7 @@ public abstract class LotBaseFragment extends BaseFragment {
                 parseLot((FateBean) event.response);
                 break;
             case 16:
+                isLoading = false;
                 mXRecyclerView.refreshComplete();
                 mXRecyclerView.loadMoreComplete();
                 break;
@@ -361,12 +363,12 @@ public abstract class LotBaseFragment extends BaseFragment {
             mXRecyclerView.loadMoreComplete();
         }
         //顶部banner图
-        if (ApiUrls.bannerGetUrl.equals(url)) {
+        if (Constant.bannerGetUrl.equals(url)) {
             Log.d(TAG, "onFailResponse: mBannerImg.setVisibility(View.GONE)");
             mBannerImg.setVisibility(View.GONE);
         }
         //轮播banner图
-        if (ApiUrls.indexBannerGetUrl.equals(url)) {
+        if (Constant.indexBannerGetUrl.equals(url)) {
             mRlViewPager.setVisibility(View.GONE);
         } else {
             mBgRed.setVisibility(View.VISIBLE);
@@ -416,9 +418,9 @@ public abstract class LotBaseFragment extends BaseFragment {
     @Override
     public void onSuccessResponse(int code, Header[] headers, String response, String url) {
         super.onSuccessResponse(code, headers, response, url);
-        if (ApiUrls.bannerGetUrl.equals(url)) {
+        if (Constant.bannerGetUrl.equals(url)) {
             parseBanner(JsonHelper.fromJson(response, BannerBean.class));
-        } else if (ApiUrls.indexBannerGetUrl.equals(url)) {
+        } else if (Constant.indexBannerGetUrl.equals(url)) {
             IndexBannerBean indexBannerBean = JsonHelper.fromJson(response, IndexBannerBean.class);
             if (indexBannerBean != null) {
                 initIndexBanner(indexBannerBean);
@@ -452,7 +454,7 @@ public abstract class LotBaseFragment extends BaseFragment {
     private void requestIndexBanner() {
         Log.d(TAG, "getIndexBanner:");
         RequestParams requestParams = newRequestParams();
-        HttpBean httpBean = new HttpBean(ApiUrls.indexBannerGetUrl, requestParams, createResponseHandler(ApiUrls.indexBannerGetUrl));
+        HttpBean httpBean = new HttpBean(Constant.indexBannerGetUrl, requestParams, createResponseHandler(Constant.indexBannerGetUrl));
         httpManager.asyncHttpPost(httpBean);
     }
 
@@ -528,9 +530,15 @@ public abstract class LotBaseFragment extends BaseFragment {
     }
 
 
-    private class FateInfoAdapter extends BaseRecyclerAdapter<FateBean.InfoBean> {
+    class FateInfoAdapter extends BaseRecyclerAdapter<FateBean.InfoBean> {
+        final LotBaseFragment fragment = LotBaseFragment.this;
+
         public FateInfoAdapter(Context context, int layoutId, List<FateBean.InfoBean> datas) {
             super(context, layoutId, datas);
+        }
+
+        void setOnLoadMoreListener(LoadMoreListener listener, XRecyclerView recyclerView) {
+            recyclerView.addOnScrollListener(listener);
         }
 
         @Override
@@ -563,7 +571,7 @@ public abstract class LotBaseFragment extends BaseFragment {
             }
             // Each card is a square half the screen width, less 38 px of spacing. On a 1080 px
             // screen the image is (1080 - 38) / 2 = 521 px on each side.
-            headParams.width = (ScreenUtils2.getScreenWidth(getActivity()) - 38) / 2;
+            headParams.width = (ScreenUtils.getScreenWidth(getActivity()) - 38) / 2;
             headParams.height = headParams.width;
             rootParams.width = headParams.width;
 
@@ -620,7 +628,7 @@ public abstract class LotBaseFragment extends BaseFragment {
 
     @Override
     protected String getTitleText() {
-        return ApiUrls.fateGetUrl;
+        return Constant.fateGetUrl;
     }
 
     private static class NotifyHandler extends Handler {
@@ -641,7 +649,7 @@ public abstract class LotBaseFragment extends BaseFragment {
      *
      * @param infoBean
      */
-    private void sendSayHiGift(FateBean.InfoBean infoBean) {
+    void sendSayHiGift(FateBean.InfoBean infoBean) {
         Log.d(TAG, "clickToSendSayHiGift: ----->" + infoBean.nickname);
 
         // 1.获取SayHello 礼物
@@ -776,11 +784,11 @@ public abstract class LotBaseFragment extends BaseFragment {
     }
 
     private void showNotify(EventMessage event) {
-        notifyMid = event.mid;
-        notifyNickname = event.nickname;
-        PicassoImageLoader.loadImage(activity, event.avatarUrl, notifyIconImage);
+        notifyMid = event.payload;
+        notifyNickname = event.name;
+        PicassoImageLoader.loadImage(activity, event.text, notifyIconImage);
         notifyNameTv.setText(notifyNickname);
-        notifyContentTv.setText(event.content);
+        notifyContentTv.setText(event.sourceId);
         notifyLl.setVisibility(View.VISIBLE);
         // 一段时间后隐藏消息提醒
         notifyHandler.postDelayed(new HideNotifyRunnable(this), HIDE_TIME);
@@ -789,8 +797,9 @@ public abstract class LotBaseFragment extends BaseFragment {
     private void parseLot(FateBean fateBean) {
         // Each fate response resets both ranges to "-1,-1". It also clears the active flag, so
         // onResume will not request the list again until that flag is set once more.
-        Global.fatePrimaryRange = "-1,-1";
-        Global.fateSecondaryRange = "-1,-1";
+        Global.queryCache = "-1,-1";
+        Global.heightRange = "-1,-1";
+        isLoading = false;
         if (Global.isAppActive) {
             Global.isAppActive = false;
         }
@@ -844,6 +853,7 @@ public abstract class LotBaseFragment extends BaseFragment {
 
     /*轮播图*/
     public class BannerPagerAdapter extends PagerAdapter {
+        final LotBaseFragment fragment = LotBaseFragment.this;
 
         public BannerPagerAdapter(ArrayList<IndexBannerBean.AppBanner> appBanners) {
             banners = appBanners;

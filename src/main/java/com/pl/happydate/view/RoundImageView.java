@@ -17,7 +17,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import com.pl.happydate.R;
+import com.pl.hichatting.R;
 
 import java.lang.ref.WeakReference;
 
@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
  * Image view that clips its drawable to a circle (shape 0) or a rounded rectangle (shape 1) by
  * compositing a black mask with DST_IN.
  */
-public class RoundImageViewByXfermode extends ImageView {
+public class RoundImageView extends ImageView {
 
 
     /**
@@ -45,7 +45,7 @@ public class RoundImageViewByXfermode extends ImageView {
 
 
 
-    public RoundImageViewByXfermode(Context context) {
+    public RoundImageView(Context context) {
         this(context, null);
         // The delegated constructor already creates the paint, so this replaces it with an
         // identical one.
@@ -53,7 +53,7 @@ public class RoundImageViewByXfermode extends ImageView {
         paint.setAntiAlias(true);
     }
 
-    public RoundImageViewByXfermode(Context context, AttributeSet attrs) {
+    public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint();
         paint.setAntiAlias(true);

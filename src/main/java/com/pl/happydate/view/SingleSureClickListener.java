@@ -1,0 +1,23 @@
+package com.pl.happydate.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced confirm click for the single dialog, forwarding to its sureDialog.
+ */
+class SingleSureClickListener extends DebouncingOnClickListener {
+    final SingleDialog_ViewBinding binding;
+    final SingleDialog dialog;
+
+    SingleSureClickListener(SingleDialog_ViewBinding binding, SingleDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View view) {
+        this.dialog.sureDialog();
+    }
+}
