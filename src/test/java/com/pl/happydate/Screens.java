@@ -14,10 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
+import com.facebook.AccessToken;
 import com.pl.happydate.server.ReplacementServer;
+import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,8 +50,27 @@ public final class Screens {
         memory.availMem = 1L << 30;
         memory.totalMem = 1L << 31;
         ReflectionHelpers.setStaticField(ShadowActivityManager.class, "memoryInfo", memory);
+        // each test starts the application anew in one class loader, as if in a new process: the
+        // singleton that the application hands to Picasso once per process is cleared
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         ReplacementServer.start();
-        return RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        // likewise the Facebook SDK's sign-in kept in memory: a new process reads it from its
+        // preferences, which are new and empty for each test
+        AccessToken.setCurrentAccessToken(null);
+        // and utilcode, which its file provider initialises once per process on the first application
+        Utils.init(app);
+        return app;
+    }
+
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /** Destroys the activities a test opened, as the end of its process would. */
+    public static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).close();
+        }
+        OPENED.clear();
     }
 
     /** The launcher intent that the manifest declares. */
@@ -59,7 +82,9 @@ public final class Screens {
     /** Creates, starts and resumes the activity the intent names, as the system would. */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        OPENED.add(controller);
+        Activity activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

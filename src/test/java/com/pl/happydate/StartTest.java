@@ -15,6 +15,7 @@ import com.pl.happydate.base.BaseApplication;
 import com.pl.happydate.state.Global;
 import com.pl.hichatting.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartTest {
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
     @Test
     public void launcherChecksVersionThenOpensFacebookLogin() throws Exception {
         Application app = Screens.startApp();

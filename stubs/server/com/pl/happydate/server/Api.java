@@ -76,12 +76,15 @@ final class Api {
         int dayScore;
         int weekScore;
         boolean newVisitor;
+        /** Set by the starting data: the account may not log in (error 7). */
+        boolean blocked;
         final List<JsonObject> album = new ArrayList<>();
         final List<long[]> gifts = new ArrayList<>();
         final List<long[]> statement = new ArrayList<>();
         final Map<Integer, Integer> itemsUsed = new HashMap<>();
         final Map<Integer, Integer> readMarks = new HashMap<>();
         final Set<Integer> visitors = new HashSet<>();
+        final Map<Integer, Integer> visits = new HashMap<>();
         final Set<String> activeIds = new HashSet<>();
         final List<JsonObject> tracking = new ArrayList<>();
         final List<ChatServer.Conn> conns = new ArrayList<>();
@@ -135,6 +138,10 @@ final class Api {
                 }
             }
             m.seedOnline = bool(seed, "online");
+            m.blocked = bool(seed, "blocked");
+            if (seed.has("fbid")) {
+                fbMembers.put(seed.get("fbid").getAsString(), m);
+            }
             m.dayScore = integer(seed, "day_score");
             m.weekScore = integer(seed, "week_score");
             m.vipEnd = integer(seed, "is_vip") == 1 ? Long.MAX_VALUE / 2 : 0;
@@ -246,6 +253,10 @@ final class Api {
                 return userInfo(r);
             case "/account/fate/get":
                 return fate(r);
+            case "/account/search":
+                return search(r);
+            case "/account/visitor/get":
+                return visitors(r);
             case "/account/same/purpose/users/get":
                 return samePurpose(r);
             case "/account/image/upload":
@@ -353,6 +364,9 @@ final class Api {
         if (m == null || m.seed) {
             return with(ok(), "error", 2);
         }
+        if (m.blocked) {
+            return with(ok(), "error", 7);
+        }
         // An unencoded '+' of the Base64 password may arrive as a space
         String password = r.p("password") == null ? null : base64Decode(r.p("password").replace(' ', '+'));
         if (password == null || !password.equals(m.password)) {
@@ -371,6 +385,9 @@ final class Api {
         if (isNew) {
             m = newMember("", 1, 0);
             fbMembers.put(fbid, m);
+        }
+        if (m.blocked) {
+            return with(ok(), "error", 7);
         }
         return session(m, isNew);
     }
@@ -453,6 +470,9 @@ final class Api {
         if (m != me && m.visitors.add(me.id)) {
             m.newVisitor = true;
         }
+        if (m != me) {
+            m.visits.put(me.id, m.visits.containsKey(me.id) ? m.visits.get(me.id) + 1 : 1);
+        }
         JsonObject o = m.p.deepCopy();
         o.addProperty("id", m.id);
         o.addProperty("mid", String.valueOf(m.id));
@@ -490,7 +510,7 @@ final class Api {
         int size = r.i("num", config.get("fate_page_limit").getAsInt());
         List<Member> found = new ArrayList<>();
         for (Member m : members.values()) {
-            if (me != null && (m == me || m.n("gender") == me.n("gender"))) {
+            if (m.blocked || me != null && (m == me || m.n("gender") == me.n("gender"))) {
                 continue;
             }
             if (inRange(m.n("age"), r.p("age_range")) && inRange(m.n("height"), r.p("height_range"))) {
@@ -523,6 +543,48 @@ final class Api {
         }
         o.add("data", legacy);
         return o;
+    }
+
+    /** Members whose nickname holds the keyword, or whose id is the keyword; pages of the fate page size. */
+    private Object search(ReplacementServer.Req r) {
+        Member me = auth(r, true);
+        String keyword = r.p("keyword") == null ? "" : r.p("keyword").trim().toLowerCase();
+        int page = Math.max(0, r.i("page", 0));
+        int size = config.get("fate_page_limit").getAsInt();
+        List<Member> found = new ArrayList<>();
+        for (Member m : members.values()) {
+            if (m != me && !m.blocked && !keyword.isEmpty()
+                    && (m.s("nickname").toLowerCase().contains(keyword) || String.valueOf(m.id).equals(keyword))) {
+                found.add(m);
+            }
+        }
+        JsonObject o = ok();
+        o.addProperty("page", page);
+        o.add("user_fate_page", new JsonArray());
+        o.add("search_list", infoList(found.subList(Math.min(found.size(), page * size),
+                Math.min(found.size(), (page + 1) * size)), me));
+        return o;
+    }
+
+    /** Who viewed the member's profile, with how many times. */
+    private Object visitors(ReplacementServer.Req r) {
+        Member me = auth(r, true);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> visit : me.visits.entrySet()) {
+            Member m = members.get(visit.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("visitor", m.id);
+            item.addProperty("name", m.s("nickname"));
+            item.addProperty("image_url", m.s("image_url"));
+            item.addProperty("online", online(m));
+            item.addProperty("age", m.n("age"));
+            item.addProperty("gender", m.n("gender"));
+            item.addProperty("is_vip", vip(m) ? 1 : 0);
+            item.addProperty("visiting", visit.getValue());
+            list.add(item);
+        }
+        me.newVisitor = false;
+        return with(ok(), "visitor", list);
     }
 
     private JsonArray infoList(List<Member> list, Member me) {
