@@ -80,6 +80,9 @@ public class FacebookLoginTest {
         int mid = Global.mineInfo.mine_app_info.id;
         assertTrue(mid > 0);
         assertEquals("ID : " + mid, ((TextView) activity.findViewById(R.id.tv_userid)).getText().toString());
+        // the chat socket is connected and its login (10001) was answered (10101)
+        assertTrue(SocketManager.getInstance().isConnected());
+        assertTrue(ChatManager.getInstance().syncPending);
         // a new member starts with the server's register coins
         assertEquals("50", ((TextView) activity.findViewById(R.id.tv_coin)).getText().toString());
     }
