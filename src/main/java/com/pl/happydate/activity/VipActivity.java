@@ -1,13 +1,10 @@
 package com.pl.happydate.activity;
 
-import android.view.View;
-
 import com.pl.happydate.base.BaseActivity;
-import com.pl.happydate.fragment.RechargeVipDialogFragment;
 import com.pl.hichatting.R;
 
 /**
- * VIP offer page: a banner, a close button and the button that opens the VIP purchase dialog.
+ * VIP offer page: a banner and a close button.
  */
 public class VipActivity extends BaseActivity {
 
@@ -20,11 +17,5 @@ public class VipActivity extends BaseActivity {
     protected void initViews() {
         findViewById(R.id.vip_banner).setOnClickListener(new VipBannerClickListener(this));
         findViewById(R.id.vip_close).setOnClickListener(new VipCloseListener(this));
-        findViewById(R.id.vip_buy).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                RechargeVipDialogFragment.showDialog(getFragmentManager(), "RechargeVipDialog");
-            }
-        });
     }
 }

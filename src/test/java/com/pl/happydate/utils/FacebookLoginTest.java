@@ -15,6 +15,7 @@ import com.pl.happydate.Screens;
 import com.pl.happydate.activity.FBLoginActivity;
 import com.pl.happydate.activity.MainActivity;
 import com.pl.happydate.activity.WelcomeActivity;
+import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
 import com.pl.hichatting.R;
 
@@ -94,5 +95,20 @@ public class FacebookLoginTest {
         assertNotNull("no screen after the refused sign-in", next);
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(login.getString(R.string.account_blocked), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unreachableServerLogsOut() throws Exception {
+        ReplacementServer.stop();
+        try {
+            signIn("fb-" + System.nanoTime());
+            Intent next = Screens.awaitStarted(10000);
+            assertNotNull("no screen after the failed sign-in", next);
+            assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Login failed"));
+            assertEquals("", Global.getSessionKey());
+        } finally {
+            ReplacementServer.start();
+        }
     }
 }
