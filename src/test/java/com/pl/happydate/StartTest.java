@@ -42,6 +42,9 @@ public class StartTest {
         assertEquals(FBLoginActivity.class.getName(), next.getComponent().getClassName());
         // the route followed the server's version reply
         assertEquals("1.0.0", Global.version.version);
+        // and stored the impressions that the server's impression config pointed at
+        Screens.settle(500);
+        assertTrue(Global.getImpressionStr().contains("\"Funny\""));
 
         Activity login = Screens.open(next);
         assertTrue(login.findViewById(R.id.fb_button).isShown());
