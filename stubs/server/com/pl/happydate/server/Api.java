@@ -1108,6 +1108,18 @@ final class Api {
 
     // ---------------------------------------------------------------- helpers
 
+    /** ReplacementServer.set: a test's own setup of a member. */
+    synchronized void set(String field, long[] midValue) {
+        Member m = members.get((int) midValue[0]);
+        if ("wallet".equals(field)) {
+            m.wallet = (int) midValue[1];
+        } else if ("vip".equals(field)) {
+            m.vipEnd = midValue[1];
+        } else {
+            throw new IllegalArgumentException(field);
+        }
+    }
+
     private void addCoins(Member m, int change) {
         if (change != 0) {
             m.wallet += change;

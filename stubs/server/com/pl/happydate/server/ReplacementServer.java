@@ -46,11 +46,14 @@ public final class ReplacementServer {
     /** JVM-wide marker: Robolectric loads this class once per sandbox class loader. Holds the stopper. */
     private static final String RUNNING = "happydate.server.running";
     private static final String KEY_STORE_PASSWORD = "happydate";
+    /** JVM-wide marker: the running server's test setter, a java.util.function.BiConsumer<String, long[]>. */
+    private static final String SETTER = "happydate.server.setter";
 
     private HttpServer http;
     private HttpsServer https;
     private ChatServer chat;
     private ExecutorService executor;
+    private java.util.function.BiConsumer<String, long[]> setter;
 
     private ReplacementServer() {
     }
@@ -93,6 +96,7 @@ public final class ReplacementServer {
                 }
             };
             System.getProperties().put(RUNNING, stopper);
+            System.getProperties().put(SETTER, server.setter);
             Runtime.getRuntime().addShutdownHook(new Thread(stopper, "replacement-server-stop"));
         }
     }
@@ -106,12 +110,23 @@ public final class ReplacementServer {
         }
     }
 
+    /**
+     * A test's own setup of a member on the running server: "wallet" sets the coins, "vip" the VIP end
+     * (seconds since the epoch; 0 for none).
+     */
+    @SuppressWarnings("unchecked")
+    public static void set(String field, int mid, long value) {
+        ((java.util.function.BiConsumer<String, long[]>) System.getProperties().get(SETTER))
+                .accept(field, new long[]{mid, value});
+    }
+
     static File dir() {
         return new File(System.getProperty("basedir", "."), "stubs/server");
     }
 
     private void open() throws Exception {
         Api api = new Api(new File(dir(), "data.json"));
+        setter = api::set;
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "replacement-server");
             t.setDaemon(true);

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.facebook.AccessToken;
-import com.facebook.AccessTokenSource;
-import com.facebook.login.LoginResult;
 import com.pl.happydate.Screens;
 import com.pl.happydate.activity.FBLoginActivity;
 import com.pl.happydate.activity.MainActivity;
@@ -28,8 +26,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Collections;
-import java.util.Date;
 
 /**
  * J2: log in with Facebook. The SDK's login screen never returns here, so the test does what the SDK does
@@ -56,16 +52,7 @@ public class FacebookLoginTest {
     }
 
     private void signIn(String fbId) throws InterruptedException {
-        login.findViewById(R.id.fb_button).performClick();
-        Intent facebook = Screens.awaitStarted(2000);
-        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
-        AccessToken token = new AccessToken("token-" + fbId, AccessToken.getCurrentAccessToken() == null
-                ? "100000000000000" : AccessToken.getCurrentAccessToken().getApplicationId(), fbId,
-                Collections.singleton("public_profile"), null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
-                new Date(System.currentTimeMillis() + 3600000L), new Date(), null);
-        AccessToken.setCurrentAccessToken(token);
-        new FacebookLoginCallback().onSuccess(new LoginResult(token, Collections.singleton("public_profile"),
-                Collections.<String>emptySet()));
+        FacebookSignIn.signIn(login, fbId);
     }
 
     @Test
