@@ -73,6 +73,20 @@ public final class Screens {
         OPENED.clear();
     }
 
+    /** Stops every activity the test opened that is still started, as the home button would. */
+    public static void toBackground() {
+        for (ActivityController<? extends Activity> controller : OPENED) {
+            String state = String.valueOf((Object) ReflectionHelpers.getField(controller, "currentState"));
+            if (state.equals("RESUMED")) {
+                controller.pause();
+            }
+            if (state.equals("RESUMED") || state.equals("PAUSED") || state.equals("STARTED")) {
+                controller.stop();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The launcher intent that the manifest declares. */
     public static Intent launchIntent() {
         Application app = RuntimeEnvironment.getApplication();

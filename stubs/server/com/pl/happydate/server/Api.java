@@ -1108,6 +1108,17 @@ final class Api {
 
     // ---------------------------------------------------------------- helpers
 
+    /** ReplacementServer.get: what the server holds for a member, for a test to read. */
+    synchronized String get(String field, int mid) {
+        Member m = members.get(mid);
+        if ("tracking".equals(field)) {
+            JsonArray a = new JsonArray();
+            m.tracking.forEach(a::add);
+            return a.toString();
+        }
+        throw new IllegalArgumentException(field);
+    }
+
     /** ReplacementServer.set: a test's own setup of a member. */
     synchronized void set(String field, long[] midValue) {
         Member m = members.get((int) midValue[0]);

@@ -48,12 +48,15 @@ public final class ReplacementServer {
     private static final String KEY_STORE_PASSWORD = "happydate";
     /** JVM-wide marker: the running server's test setter, a java.util.function.BiConsumer<String, long[]>. */
     private static final String SETTER = "happydate.server.setter";
+    /** JVM-wide marker: the running server's test reader, a java.util.function.BiFunction<String, Integer, String>. */
+    private static final String GETTER = "happydate.server.getter";
 
     private HttpServer http;
     private HttpsServer https;
     private ChatServer chat;
     private ExecutorService executor;
     private java.util.function.BiConsumer<String, long[]> setter;
+    private java.util.function.BiFunction<String, Integer, String> getter;
 
     private ReplacementServer() {
     }
@@ -97,6 +100,7 @@ public final class ReplacementServer {
             };
             System.getProperties().put(RUNNING, stopper);
             System.getProperties().put(SETTER, server.setter);
+            System.getProperties().put(GETTER, server.getter);
             Runtime.getRuntime().addShutdownHook(new Thread(stopper, "replacement-server-stop"));
         }
     }
@@ -120,6 +124,13 @@ public final class ReplacementServer {
                 .accept(field, new long[]{mid, value});
     }
 
+    /** What the running server holds for a member, as JSON: "tracking" gives the usage records it was sent. */
+    @SuppressWarnings("unchecked")
+    public static String get(String field, int mid) {
+        return ((java.util.function.BiFunction<String, Integer, String>) System.getProperties().get(GETTER))
+                .apply(field, mid);
+    }
+
     static File dir() {
         return new File(System.getProperty("basedir", "."), "stubs/server");
     }
@@ -127,6 +138,7 @@ public final class ReplacementServer {
     private void open() throws Exception {
         Api api = new Api(new File(dir(), "data.json"));
         setter = api::set;
+        getter = api::get;
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "replacement-server");
             t.setDaemon(true);
