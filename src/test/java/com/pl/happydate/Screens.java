@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,11 +42,12 @@ public final class Screens {
 
     /**
      * The host's device, before the application starts (test classes load it lazily): free storage and
-     * memory, which Robolectric reports as none; then the replacement server (stubs/server), started
-     * once per JVM. Returns the application, created from the manifest.
+     * memory, which Robolectric reports as none, and its external storage mounted; then the replacement
+     * server (stubs/server), started once per JVM. Returns the application, created from the manifest.
      */
     public static Application startApp() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.availMem = 1L << 30;
         memory.totalMem = 1L << 31;
