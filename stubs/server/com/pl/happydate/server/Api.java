@@ -1115,6 +1115,11 @@ final class Api {
             m.wallet = (int) midValue[1];
         } else if ("vip".equals(field)) {
             m.vipEnd = midValue[1];
+        } else if ("visitor".equals(field)) {
+            // the member of the value viewed this one's profile, as userinfo/get records it
+            int visitor = (int) midValue[1];
+            m.newVisitor |= m.visitors.add(visitor);
+            m.visits.put(visitor, m.visits.containsKey(visitor) ? m.visits.get(visitor) + 1 : 1);
         } else {
             throw new IllegalArgumentException(field);
         }

@@ -112,7 +112,8 @@ public final class ReplacementServer {
 
     /**
      * A test's own setup of a member on the running server: "wallet" sets the coins, "vip" the VIP end
-     * (seconds since the epoch; 0 for none).
+     * (seconds since the epoch; 0 for none), "visitor" a visit of the member with that id to this one's
+     * profile.
      */
     @SuppressWarnings("unchecked")
     public static void set(String field, int mid, long value) {

@@ -1,0 +1,191 @@
+package com.pl.happydate.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.pl.happydate.Screens;
+import com.pl.happydate.server.ReplacementServer;
+import com.pl.happydate.state.Global;
+import com.pl.happydate.utils.CommonUtils;
+import com.pl.happydate.utils.FacebookSignIn;
+import com.pl.hichatting.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * J16, J17, J20: the member's own profile from the Me tab: editing, avatar and album, visitors.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ProfileTest {
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    private ActivityController<MainActivity> main;
+
+    /** A new member signed in, on the Me tab; main's controller is kept to pause and resume it. */
+    @Before
+    public void signIn() throws Exception {
+        Screens.startApp();
+        ReflectionHelpers.setStaticField(CommonUtils.class, "lastFacebookLoginTime", 0L);
+        Screens.open(Screens.launchIntent());
+        FacebookSignIn.signIn(Screens.open(Screens.awaitStarted(10000)), "fb-" + System.nanoTime());
+        main = start(MainActivity.class, Screens.awaitStarted(10000));
+        main.get().findViewById(R.id.fl_me).performClick();
+        Screens.settle(1000);
+    }
+
+    @After
+    public void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).close();
+        }
+        Screens.closeAll();
+    }
+
+    private <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) throws InterruptedException {
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        controller.setup();
+        Screens.settle(200);
+        return controller;
+    }
+
+    /** Leaving a screen that finished: it pauses and the Me tab comes back and refreshes. */
+    private void leave(ActivityController<? extends Activity> screen) throws InterruptedException {
+        assertTrue(screen.get().isFinishing());
+        screen.pause();
+        main.pause().resume();
+        Screens.settle(1500);
+    }
+
+    private static DialogFragment dialog(Activity activity, String tag) {
+        DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no dialog " + tag, dialog);
+        return dialog;
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A picture in the pictures folder, as the picker lists them; returns its bytes. */
+    private static byte[] putPicture(String name, int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        ImageIO.write(image, "png", file);
+        return Files.readAllBytes(file.toPath());
+    }
+
+    /** In the picker the screen started, the first picture; its result goes back to the screen. */
+    private static void pickFirst(Activity screen) throws Exception {
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no picker", picker);
+        assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
+        Activity grid = Screens.open(picker);
+        clickRow((RecyclerView) grid.findViewById(R.id.recycler), 0);
+        assertTrue(grid.isFinishing());
+        shadowOf(screen).receiveResult(picker, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        Screens.settle(2000);
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    @Test
+    public void editedNicknameAndHobbyAreSavedAndComeBack() throws Exception {
+        main.get().findViewById(R.id.img_edit).performClick();
+        ActivityController<UserInfoActivity> edit = start(UserInfoActivity.class, Screens.awaitStarted(2000));
+        UserInfoActivity a = edit.get();
+
+        // an empty nickname takes the code's own branch: a toast, the name stays
+        a.findViewById(R.id.rl_userinfo).performClick();
+        Screens.settle(200);
+        ((EditText) dialog(a, "input_fragment").getView().findViewById(R.id.et_input)).setText("");
+        dialog(a, "input_fragment").getView().findViewById(R.id.tv_complete).performClick();
+        Screens.settle(200);
+        assertEquals(a.getString(R.string.nicknames_take_haracters) + "...", ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.secret), text(a, R.id.user_name_textview));
+
+        a.findViewById(R.id.rl_userinfo).performClick();
+        Screens.settle(200);
+        ((EditText) dialog(a, "input_fragment").getView().findViewById(R.id.et_input)).setText("Rosa");
+        dialog(a, "input_fragment").getView().findViewById(R.id.tv_complete).performClick();
+        Screens.settle(200);
+        assertEquals("Rosa,", text(a, R.id.user_name_textview));
+
+        a.findViewById(R.id.sports_set).performClick();
+        Screens.settle(200);
+        DialogFragment hobbies = dialog(a, "mult_select");
+        clickRow((RecyclerView) hobbies.getView().findViewById(R.id.rv_content), 2);
+        hobbies.getView().findViewById(R.id.tv_complete).performClick();
+        Screens.settle(200);
+        String hobby = a.getResources().getStringArray(R.array.Hobby)[2];
+        assertTrue(Screens.texts(a).contains(hobby));
+
+        a.findViewById(R.id.back_img).performClick();
+        Global.mineInfo = null;
+        leave(edit);
+        // the Me tab's refresh: the server's answer carries what was saved
+        assertEquals("Rosa", Global.mineInfo.mine_app_info.nickname);
+        assertEquals("3", Global.mineInfo.mine_app_info.hobbies);
+        assertEquals("Rosa，0", text(main.get(), R.id.tv_name_age));
+    }
+}
