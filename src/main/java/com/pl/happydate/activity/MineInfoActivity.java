@@ -109,6 +109,12 @@ public class MineInfoActivity extends BaseActivity {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Receives every EventMessage posted to this subscriber. Only type 5 closes the screen; other
      * types are ignored.

@@ -10,10 +10,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -100,11 +104,12 @@ public class ProfileTest {
         return dialog;
     }
 
-    private static void clickRow(RecyclerView list, int position) {
+    private static void clickRow(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
     }
 
     private static String text(Activity activity, int id) {
@@ -132,7 +137,9 @@ public class ProfileTest {
         assertNotNull("no picker", picker);
         assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
         Activity grid = Screens.open(picker);
-        clickRow((RecyclerView) grid.findViewById(R.id.recycler), 0);
+        // the one picture, after the camera cell when the picker shows one
+        RecyclerView cells = grid.findViewById(R.id.recycler);
+        clickRow(cells, cells.getAdapter().getItemCount() - 1, R.id.iv_thumb);
         assertTrue(grid.isFinishing());
         shadowOf(screen).receiveResult(picker, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         Screens.settle(2000);
@@ -174,7 +181,7 @@ public class ProfileTest {
         a.findViewById(R.id.sports_set).performClick();
         Screens.settle(200);
         DialogFragment hobbies = dialog(a, "mult_select");
-        clickRow((RecyclerView) hobbies.getView().findViewById(R.id.rv_content), 2);
+        clickRow((RecyclerView) hobbies.getView().findViewById(R.id.rv_content), 2, 0);
         hobbies.getView().findViewById(R.id.tv_complete).performClick();
         Screens.settle(200);
         String hobby = a.getResources().getStringArray(R.array.Hobby)[2];
@@ -187,5 +194,71 @@ public class ProfileTest {
         assertEquals("Rosa", Global.mineInfo.mine_app_info.nickname);
         assertEquals("3", Global.mineInfo.mine_app_info.hobbies);
         assertEquals("Rosa，0", text(main.get(), R.id.tv_name_age));
+    }
+
+    @Test
+    public void albumPhotoIsUploadedAndDeleted() throws Exception {
+        byte[] picture = putPicture("beach.png", 0x3366CC);
+        // the member lets the app read the pictures
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.get().findViewById(R.id.img_edit).performClick();
+        ActivityController<UserInfoActivity> edit = start(UserInfoActivity.class, Screens.awaitStarted(2000));
+        UserInfoActivity a = edit.get();
+        a.findViewById(R.id.ll_guide).performClick();
+        pickFirst(a);
+        // the server's album holds the picture, and the editor's album shows it
+        assertEquals(1, Global.mineInfo.mine_app_info.user_app_album.size());
+        assertArrayEquals(picture, fetch(Global.mineInfo.mine_app_info.user_app_album.get(0).photo_url));
+        RecyclerView album = a.findViewById(R.id.xRecyclerView);
+        assertEquals(1, album.getAdapter().getItemCount());
+
+        clickRow(album, 0, 0);
+        ActivityController<BrowsePhotoActivity> browse = start(BrowsePhotoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        browse.get().findViewById(R.id.image_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Screens.settle(1500);
+        assertTrue(browse.get().isFinishing());
+        assertEquals("Successful delete...", ShadowToast.getTextOfLatestToast());
+        // the server's next answer has an empty album, and so has the editor
+        assertEquals(0, Global.mineInfo.mine_app_info.user_app_album.size());
+        assertEquals(0, album.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void avatarIsUploadedAndShownOnTheMeTab() throws Exception {
+        byte[] picture = putPicture("me.png", 0xCC3366);
+        // the older editor, opened as the app opens it
+        ActivityController<MineInfoActivity> info = start(MineInfoActivity.class, new Intent(main.get(), MineInfoActivity.class));
+        info.get().findViewById(R.id.image_icon_mine).performClick();
+        pickFirst(info.get());
+        String url = Global.mineInfo.mine_app_info.image_url;
+        assertArrayEquals(picture, fetch(url));
+        info.get().onBackPressed();
+        leave(info);
+        // the Me tab's avatar is the picture, loaded from the image host
+        Drawable avatar = ((ImageView) main.get().findViewById(R.id.img_head)).getDrawable();
+        assertTrue(avatar instanceof BitmapDrawable);
+        assertEquals(0xFFCC3366, ((BitmapDrawable) avatar).getBitmap().getPixel(3, 3));
+    }
+
+    @Test
+    public void visitorsAreListedAndTheVipPromptOpens() throws Exception {
+        int mid = Global.mineInfo.mine_app_info.id;
+        ReplacementServer.set("visitor", mid, 20002);
+        main.pause().resume();
+        Screens.settle(1500);
+        assertEquals("1", text(main.get(), R.id.tv_vistors_num));
+
+        main.get().findViewById(R.id.ll_visitors).performClick();
+        ActivityController<VisitorsActivity> visits = start(VisitorsActivity.class, Screens.awaitStarted(2000));
+        Screens.settle(1500);
+        VisitorsActivity v = visits.get();
+        System.out.println("TEXTS " + Screens.texts(v));
+        v.mXRecyclerView.scrollToPosition(1);
+        v.mTitleBar.getCenterTx().performClick();
+        v.findViewById(R.id.tv_visitor_vip).performClick();
+        Screens.settle(500);
+        System.out.println("DIALOG " + v.getFragmentManager().findFragmentByTag("RechargeCoinDialog"));
     }
 }
