@@ -181,6 +181,7 @@ public class MineInfoFragment extends BaseFragment {
             @Override
             public void onOkClick(String content) {
                 tv_nickname.setText(content);
+                mineInfo.nickname = content;
             }
         });
         dialog.show();

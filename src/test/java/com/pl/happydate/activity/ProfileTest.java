@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -25,6 +26,7 @@ import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.FacebookSignIn;
+import com.pl.happydate.view.NameDialog;
 import com.pl.hichatting.R;
 
 import org.junit.After;
@@ -240,6 +242,25 @@ public class ProfileTest {
         Drawable avatar = ((ImageView) main.get().findViewById(R.id.img_head)).getDrawable();
         assertTrue(avatar instanceof BitmapDrawable);
         assertEquals(0xFFCC3366, ((BitmapDrawable) avatar).getBitmap().getPixel(3, 3));
+    }
+
+    @Test
+    public void olderEditorSavesTheNameFromItsDialog() throws Exception {
+        ActivityController<MineInfoActivity> info = start(MineInfoActivity.class, new Intent(main.get(), MineInfoActivity.class));
+        info.get().findViewById(R.id.rl_nickname).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        assertTrue(name instanceof NameDialog);
+        ((EditText) name.findViewById(R.id.edit_name)).setText("Mara");
+        name.findViewById(R.id.tv_sure).performClick();
+        Screens.settle(100);
+        info.get().findViewById(R.id.save_rl).performClick();
+        Global.mineInfo = null;
+        Screens.settle(1500);
+        // saved: the server's answer closes the screen and carries the name
+        assertEquals("Successful saving...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Mara", Global.mineInfo.mine_app_info.nickname);
+        leave(info);
+        assertEquals("Mara，0", text(main.get(), R.id.tv_name_age));
     }
 
     @Test
