@@ -54,7 +54,8 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * J16, J17, J20: the member's own profile from the Me tab: editing, avatar and album, visitors.
+ * J16, J17: the member's own profile from the Me tab: editing (the editor and the older one), avatar and album,
+ * visitors.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -265,8 +266,8 @@ public class ProfileTest {
 
     @Test
     public void visitorsAreListedAndTheVipPromptOpens() throws Exception {
-        int mid = Global.mineInfo.mine_app_info.id;
-        ReplacementServer.set("visitor", mid, 20002);
+        // Bella (20002) viewed the new member's profile
+        ReplacementServer.set("visitor", Global.mineInfo.mine_app_info.id, 20002);
         main.pause().resume();
         Screens.settle(1500);
         assertEquals("1", text(main.get(), R.id.tv_vistors_num));
@@ -275,11 +276,12 @@ public class ProfileTest {
         ActivityController<VisitorsActivity> visits = start(VisitorsActivity.class, Screens.awaitStarted(2000));
         Screens.settle(1500);
         VisitorsActivity v = visits.get();
-        System.out.println("TEXTS " + Screens.texts(v));
-        v.mXRecyclerView.scrollToPosition(1);
-        v.mTitleBar.getCenterTx().performClick();
+        List<String> texts = Screens.texts(v);
+        assertTrue(texts.toString(), texts.contains("Bella"));
+        assertTrue(texts.contains("27" + v.getString(R.string.at_the_age_of)));
+        // without VIP, "my visitors" opens the pay guide, here the VIP dialog
         v.findViewById(R.id.tv_visitor_vip).performClick();
-        Screens.settle(500);
-        System.out.println("DIALOG " + v.getFragmentManager().findFragmentByTag("RechargeCoinDialog"));
+        Screens.settle(300);
+        assertNotNull(v.getFragmentManager().findFragmentByTag("RechargeCoinDialog"));
     }
 }
