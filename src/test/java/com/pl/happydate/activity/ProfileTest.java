@@ -26,6 +26,7 @@ import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.FacebookSignIn;
+import com.pl.happydate.utils.SocketManager;
 import com.pl.happydate.view.NameDialog;
 import com.pl.hichatting.R;
 
@@ -50,6 +51,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import javax.imageio.ImageIO;
 
@@ -75,12 +77,21 @@ public class ProfileTest {
         Screens.settle(1000);
     }
 
+    /** Destroys the screens the test opened, as the end of its process would. */
     @After
     public void close() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).close();
         }
         Screens.closeAll();
+        // and ends its chat socket and the socket's loops in the background pool, which would
+        // otherwise hold the pool's threads in the next test
+        SocketManager.getInstance().clearSocket();
+        ExecutorService pool = ReflectionHelpers.getStaticField(CommonUtils.class, "executor");
+        if (pool != null) {
+            pool.shutdownNow();
+            ReflectionHelpers.setStaticField(CommonUtils.class, "executor", null);
+        }
     }
 
     private <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) throws InterruptedException {
