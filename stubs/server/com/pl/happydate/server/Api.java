@@ -507,7 +507,8 @@ final class Api {
     private Object fate(ReplacementServer.Req r) {
         Member me = auth(r, false);
         int page = Math.max(0, r.i("page", 0));
-        int size = r.i("num", config.get("fate_page_limit").getAsInt());
+        // the feed's pages hold 10 members: the app asks for page (cached - 1) / 10 + 1 next (getFateListPageCount)
+        int size = r.i("num", 10);
         List<Member> found = new ArrayList<>();
         for (Member m : members.values()) {
             if (m.blocked || me != null && (m == me || m.n("gender") == me.n("gender"))) {
