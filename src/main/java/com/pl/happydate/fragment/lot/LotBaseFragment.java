@@ -671,7 +671,7 @@ public abstract class LotBaseFragment extends BaseFragment {
                 // response re-enables sending and resets the streak count.
                 canSendSayHi = false;
 
-                userWallet += sayHiGiftBean.item_price;
+                userWallet -= sayHiGiftBean.item_price;
                 Global.mineInfo.mine_app_info.wallet = userWallet;
 
                 // 5.获取聊天历史

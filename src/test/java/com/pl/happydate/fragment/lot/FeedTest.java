@@ -1,0 +1,126 @@
+package com.pl.happydate.fragment.lot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.pl.happydate.Screens;
+import com.pl.happydate.activity.ChatActivity;
+import com.pl.happydate.fragment.RechargeCoinDialogFragment;
+import com.pl.happydate.model.FateBean;
+import com.pl.happydate.server.ReplacementServer;
+import com.pl.happydate.state.Global;
+import com.pl.happydate.utils.FacebookSignIn;
+import com.pl.hichatting.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.time.Duration;
+import java.util.List;
+
+/** J6: the member feed on the main screen's first tab, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FeedTest {
+    private Activity main;
+    private XRecyclerView list;
+
+    @Before
+    public void signIn() throws Exception {
+        Screens.startApp();
+        main = FacebookSignIn.signInNewMember();
+        Screens.settle(1500);
+        list = main.findViewById(R.id.xRecyclerView);
+    }
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    /** Lets time pass as on a device: the clock moves, and the main looper runs what falls due. */
+    private static void pass(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The card of the feed's i-th member (the list's header rows come first). */
+    private View card(int i) {
+        return list.findViewHolderForAdapterPosition(list.getHeadCount() + i).itemView;
+    }
+
+    @Test
+    public void feedShowsMembersPagesAndOpensChat() throws Exception {
+        // a new man sees the server's women, a first page of 10, with their pictures from the image host
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains("Anna") && texts.contains("60% Match"));
+        assertEquals(10, Global.fateCache.size());
+        pass(1000);
+        ImageView picture = card(0).findViewById(R.id.image);
+        assertEquals("PicassoDrawable", picture.getDrawable().getClass().getSimpleName());
+
+        // scrolled to its end, the list asks the server's next page and appends it
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        pass(2000);
+        Screens.settle(1000);
+        assertEquals(12, Global.fateCache.size());
+        list.scrollToPosition(list.getHeadCount() + 11);
+        pass(500);
+        assertTrue(Screens.texts(main).contains("Olivia"));
+
+        // pull to refresh starts again from the first page
+        list.setRefreshing(true);
+        Screens.settle(1500);
+        assertEquals(10, Global.fateCache.size());
+
+        // a card's chat button opens the chat with that member
+        list.scrollToPosition(0);
+        pass(500);
+        FateBean.InfoBean anna = Global.fateCache.get(0);
+        card(0).findViewById(R.id.image_to_chat).performClick();
+        Intent chat = Screens.awaitStarted(2000);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(anna.id, chat.getIntExtra("mid", 0));
+        assertEquals("Anna", chat.getStringExtra("nickname"));
+        assertEquals("page_fate", chat.getStringExtra("prePage"));
+    }
+
+    @Test
+    public void sayHiSpendsTheGiftAndWithoutCoinsOffersThem() throws Exception {
+        assertNotNull(Global.sayHelloItem);
+        int price = Global.sayHelloItem.item_price;
+        assertEquals(50, Global.mineInfo.mine_app_info.wallet);
+        pass(500);
+        card(0).findViewById(R.id.image_say_hello).performClick();
+        Screens.settle(1500);
+        // the server's 10104 reply gives the coins it counts; the gift row shows the say-hi gift
+        assertEquals(50 - price, Global.mineInfo.mine_app_info.wallet);
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains("send the " + Global.sayHelloItem.item_name) && texts.contains("x1"));
+
+        // fewer coins on the server than the app knows: the server refuses (ret_code 1) and tells the balance,
+        // and the next say hi opens the coin dialog instead of sending
+        ReplacementServer.set("wallet", Global.mineInfo.mine_app_info.id, price - 1);
+        card(1).findViewById(R.id.image_say_hello).performClick();
+        Screens.settle(1500);
+        assertEquals(price - 1, Global.mineInfo.mine_app_info.wallet);
+        card(1).findViewById(R.id.image_say_hello).performClick();
+        Screens.settle(500);
+        assertTrue(main.getFragmentManager().findFragmentByTag("LotBaseFragment") instanceof RechargeCoinDialogFragment);
+    }
+}
