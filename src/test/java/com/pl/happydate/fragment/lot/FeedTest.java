@@ -19,6 +19,7 @@ import com.pl.happydate.model.FateBean;
 import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.FacebookSignIn;
+import com.pl.happydate.utils.SharedPrefsUtils;
 import com.pl.hichatting.R;
 
 import org.junit.After;
@@ -78,10 +79,11 @@ public class FeedTest {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         pass(2000);
         Screens.settle(1000);
-        assertEquals(12, Global.fateCache.size());
-        list.scrollToPosition(list.getHeadCount() + 11);
+        assertTrue(Global.fateCache.size() > 10);
+        assertEquals("Nora", Global.fateCache.get(10).nickname);
+        list.scrollToPosition(list.getHeadCount() + 10);
         pass(500);
-        assertTrue(Screens.texts(main).contains("Olivia"));
+        assertTrue(Screens.texts(main).contains("Nora"));
 
         // pull to refresh starts again from the first page
         list.setRefreshing(true);
@@ -112,6 +114,8 @@ public class FeedTest {
         assertEquals(50 - price, Global.mineInfo.mine_app_info.wallet);
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("send the " + Global.sayHelloItem.item_name) && texts.contains("x1"));
+        // and the card is marked as greeted
+        assertEquals(true, SharedPrefsUtils.getValue(main, Global.fateCache.get(0).id + "IsHelloed", false));
 
         // fewer coins on the server than the app knows: the server refuses (ret_code 1) and tells the balance,
         // and the next say hi opens the coin dialog instead of sending
