@@ -18,6 +18,7 @@ import com.pl.happydate.fragment.RechargeCoinDialogFragment;
 import com.pl.happydate.model.FateBean;
 import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
+import com.pl.happydate.utils.ChatManager;
 import com.pl.happydate.utils.FacebookSignIn;
 import com.pl.happydate.utils.SharedPrefsUtils;
 import com.pl.hichatting.R;
@@ -42,6 +43,8 @@ public class FeedTest {
     @Before
     public void signIn() throws Exception {
         Screens.startApp();
+        // a new process: no profile of an earlier test's member (the app loads it only when it has none)
+        Global.mineInfo = null;
         main = FacebookSignIn.signInNewMember();
         Screens.settle(1500);
         list = main.findViewById(R.id.xRecyclerView);
@@ -57,6 +60,13 @@ public class FeedTest {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper until the socket's say-hello reply has set the wallet, for at most 5 s. */
+    private static void awaitWallet(int coins) throws InterruptedException {
+        for (int i = 0; i < 50 && Global.mineInfo.mine_app_info.wallet != coins; i++) {
+            Screens.settle(100);
         }
     }
 
@@ -107,11 +117,18 @@ public class FeedTest {
         assertNotNull(Global.sayHelloItem);
         int price = Global.sayHelloItem.item_price;
         assertEquals(50, Global.mineInfo.mine_app_info.wallet);
+        // the server counts 30 coins meanwhile: its 10104 reply gives the coins left after the gift
+        int mid = Global.mineInfo.mine_app_info.id;
+        ReplacementServer.set("wallet", mid, 30);
         pass(500);
+        // the chat socket sends nothing before its login is answered
+        for (int i = 0; i < 50 && !ChatManager.getInstance().syncPending; i++) {
+            Screens.settle(100);
+        }
         card(0).findViewById(R.id.image_say_hello).performClick();
-        Screens.settle(1500);
-        // the server's 10104 reply gives the coins it counts; the gift row shows the say-hi gift
-        assertEquals(50 - price, Global.mineInfo.mine_app_info.wallet);
+        awaitWallet(30 - price);
+        assertEquals(30 - price, Global.mineInfo.mine_app_info.wallet);
+        // the gift row shows the say-hi gift
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("send the " + Global.sayHelloItem.item_name) && texts.contains("x1"));
         // and the card is marked as greeted
@@ -119,9 +136,9 @@ public class FeedTest {
 
         // fewer coins on the server than the app knows: the server refuses (ret_code 1) and tells the balance,
         // and the next say hi opens the coin dialog instead of sending
-        ReplacementServer.set("wallet", Global.mineInfo.mine_app_info.id, price - 1);
+        ReplacementServer.set("wallet", mid, price - 1);
         card(1).findViewById(R.id.image_say_hello).performClick();
-        Screens.settle(1500);
+        awaitWallet(price - 1);
         assertEquals(price - 1, Global.mineInfo.mine_app_info.wallet);
         card(1).findViewById(R.id.image_say_hello).performClick();
         Screens.settle(500);
