@@ -55,7 +55,10 @@ public class FeedTest {
         Screens.closeAll();
     }
 
-    /** Lets time pass as on a device: the clock moves, and the main looper runs what falls due. */
+    /**
+     * Lets time pass as on a device: the clock moves, and the main looper runs what falls due. Picasso hands its
+     * finished loads to the views in batches 200 ms apart (on its own thread, by this clock) and fades them in.
+     */
     private static void pass(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
