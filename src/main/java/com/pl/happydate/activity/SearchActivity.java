@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity {
         Global.heightRange = minHeight + "," + maxHeight;
         Global.isAppActive = true;
         Log.d(TAG, "saveInformation: screeningAge is--->" + Global.queryCache + "<----screeningHeight is--->" + Global.heightRange);
-        finish();
+        notifyConditionChanged();
     }
 
     @Override
