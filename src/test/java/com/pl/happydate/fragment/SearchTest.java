@@ -1,16 +1,19 @@
 package com.pl.happydate.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.pl.happydate.Screens;
+import com.pl.happydate.activity.SearchActivity;
+import com.pl.happydate.model.NearByBean;
 import com.pl.happydate.utils.FacebookSignIn;
+import com.pl.happydate.view.wheelview.MyWheelView;
 import com.pl.hichatting.R;
 
 import org.junit.After;
@@ -19,7 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
+/** J7: the search tab's list from the server, and its filters (SearchActivity with the age dialog). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchTest {
@@ -33,39 +40,52 @@ public class SearchTest {
         Screens.closeAll();
     }
 
-    static SearchFragment searchTab(Activity main) {
+    /** The search tab of the main screen, opened by its tab button. */
+    public static SearchFragment openSearchTab(Activity main) throws InterruptedException {
+        main.findViewById(R.id.tx_search).performClick();
+        Screens.settle(1500);
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof SearchFragment) {
                 return (SearchFragment) f;
             }
         }
-        return null;
+        throw new AssertionError("no search tab");
+    }
+
+    /** The search tab's right button, then on the filter screen the age wheels at the given items, ok, save. */
+    private static void filterAges(SearchFragment search, int minItem, int maxItem) throws Exception {
+        search.getView().findViewById(R.id.btn_right).performClick();
+        Intent intent = Screens.awaitStarted(2000);
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+        Activity filters = Screens.open(intent);
+        if (minItem >= 0) {
+            filters.findViewById(R.id.rl_age).performClick();
+            Dialog ages = ShadowDialog.getLatestDialog();
+            ((MyWheelView) ages.findViewById(R.id.min_wheel)).setCurrentItem(minItem);
+            ((MyWheelView) ages.findViewById(R.id.max_wheel)).setCurrentItem(maxItem);
+            ages.findViewById(R.id.tv_sure).performClick();
+            // the view binding's clicks are debounced until the main looper runs
+            Screens.settle(100);
+        }
+        filters.findViewById(R.id.btn_save).performClick();
+        assertTrue(filters.isFinishing());
+        Screens.settle(1500);
     }
 
     @Test
-    public void explore() throws Exception {
-        Activity main = FacebookSignIn.signInNewMember();
-        main.findViewById(R.id.tx_search).performClick();
-        Screens.settle(1500);
-        SearchFragment search = searchTab(main);
-        assertNotNull(search);
-        System.out.println("XX rows " + (search.dataList == null ? null : search.dataList.size()));
-        System.out.println("XX texts " + Screens.texts(main));
-        search.getView().findViewById(R.id.btn_right).performClick();
-        Intent next = Screens.awaitStarted(2000);
-        System.out.println("XX started " + next);
-        Activity filters = Screens.open(next);
-        filters.findViewById(R.id.rl_age).performClick();
-        android.app.Dialog ages = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((com.pl.happydate.view.wheelview.MyWheelView) ages.findViewById(R.id.min_wheel)).setCurrentItem(30 - 17);
-        ((com.pl.happydate.view.wheelview.MyWheelView) ages.findViewById(R.id.max_wheel)).setCurrentItem(24 - 17);
-        ages.findViewById(R.id.tv_sure).performClick();
-        System.out.println("XX global " + com.pl.happydate.state.Global.queryCache + " " + com.pl.happydate.state.Global.heightRange);
-        Screens.settle(100);
-        filters.findViewById(R.id.btn_save).performClick();
-        System.out.println("XX global " + com.pl.happydate.state.Global.queryCache + " " + com.pl.happydate.state.Global.heightRange + " finishing " + filters.isFinishing());
-        Screens.settle(1500);
-        System.out.println("XX global " + com.pl.happydate.state.Global.queryCache + " " + com.pl.happydate.state.Global.heightRange);
-        for (Object o : search.dataList) System.out.println("XX row " + ((com.pl.happydate.model.NearByBean.data) o).nickname + " " + ((com.pl.happydate.model.NearByBean.data) o).age);
+    public void ageFilterNarrowsTheList() throws Exception {
+        SearchFragment search = openSearchTab(FacebookSignIn.signInNewMember());
+        List<NearByBean.data> all = search.dataList;
+        assertEquals(8, all.size());
+        // picked upside down: 30 years (item 13, after "no limit" and 18..29), then 24 (item 7)
+        filterAges(search, 30 - 17, 24 - 17);
+        assertTrue(search.dataList.size() > 0 && search.dataList.size() < all.size());
+        for (NearByBean.data member : search.dataList) {
+            int age = Integer.parseInt(member.age);
+            assertTrue(member.nickname + " is " + age, age >= 24 && age <= 30);
+        }
+        // saved with nothing picked: no limit, the full first page again
+        filterAges(search, -1, -1);
+        assertEquals(8, search.dataList.size());
     }
 }
