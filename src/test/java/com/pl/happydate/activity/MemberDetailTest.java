@@ -1,0 +1,78 @@
+package com.pl.happydate.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pl.happydate.Screens;
+import com.pl.happydate.fragment.SearchTest;
+import com.pl.happydate.state.Global;
+import com.pl.happydate.utils.FacebookSignIn;
+import com.pl.hichatting.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** J11: a member's profile from a search row: details and album from the server, private photos veiled, next. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MemberDetailTest {
+    @Before
+    public void start() {
+        Screens.startApp();
+        // a new process holds no profile yet (statics outlive a test in this class loader)
+        Global.mineInfo = null;
+    }
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileFromSearchRowThenNext() throws Exception {
+        Activity main = FacebookSignIn.signInNewMember();
+        RecyclerView rows = SearchTest.openSearchTab(main).getView().findViewById(R.id.xRecyclerView);
+        // the first row (after the refresh header): Anna
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = Screens.awaitStarted(2000);
+        assertEquals(MemberDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Activity profile = Screens.open(intent);
+        Screens.settle(1500);
+        assertEquals("Anna", text(profile, R.id.user_name_textview));
+        assertEquals("20001", text(profile, R.id.user_id_textview));
+        assertEquals("165cm", text(profile, R.id.height_text_view));
+        // the main image and the album: three public photos and one private
+        RecyclerView album = profile.findViewById(R.id.pRecyclerView);
+        assertEquals(5, album.getAdapter().getItemCount());
+        assertEquals("1/5", text(profile, R.id.image_numbers_text_view));
+        album.scrollToPosition(4);
+        Screens.settle(100);
+        assertEquals(View.VISIBLE, album.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.header_shade).getVisibility());
+        View shown = album.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(View.GONE, shown.findViewById(R.id.header_shade).getVisibility());
+        // a public photo opens full screen
+        shown.performClick();
+        Intent photos = Screens.awaitStarted(2000);
+        assertEquals(BrowsePhotoActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals("4/5", text(Screens.open(photos), R.id.tv_indicate));
+        // next: the feed's following member
+        profile.findViewById(R.id.next_img).performClick();
+        Screens.settle(1500);
+        assertEquals("Bella", Global.fateCache.get(1).nickname);
+        assertEquals("Bella", text(profile, R.id.user_name_textview));
+        assertEquals("1/4", text(profile, R.id.image_numbers_text_view));
+    }
+}
