@@ -252,8 +252,10 @@ public class SearchFragment extends BaseFragment {
     final void requestNearby() {
         AsyncHttpResponseHandler handler = createResponseHandler(Constant.fateGetUrl);
         RequestParams p = newRequestParams();
-        // Page size is 8 items per request.
+        // Page size is 8 items per request; a refresh asks for page 0, a load more for the page after
+        // the rows shown.
         p.put("num", 8);
+        p.put("page", refreshing ? 0 : dataList.size() / 8);
         p.put("age_range", Global.queryCache);
         p.put("height_range", Global.heightRange);
         httpManager.asyncHttpPost(new HttpBean(Constant.fateGetUrl, p, handler));

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 
 import com.pl.happydate.Screens;
 import com.pl.happydate.activity.SearchActivity;
@@ -87,5 +88,18 @@ public class SearchTest {
         // saved with nothing picked: no limit, the full first page again
         filterAges(search, -1, -1);
         assertEquals(8, search.dataList.size());
+    }
+
+    @Test
+    public void loadMoreAddsTheNextPage() throws Exception {
+        SearchFragment search = openSearchTab(FacebookSignIn.signInNewMember());
+        assertEquals(8, search.dataList.size());
+        search.mXRecyclerView.scrollToPosition(search.mXRecyclerView.getAdapter().getItemCount() - 1);
+        Screens.settle(100);
+        search.mXRecyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Screens.settle(1500);
+        assertTrue(search.dataList.size() > 8);
+        assertEquals("Hannah", search.dataList.get(7).nickname);
+        assertEquals("Ivy", search.dataList.get(8).nickname);
     }
 }
