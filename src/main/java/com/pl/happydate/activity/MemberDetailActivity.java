@@ -859,9 +859,12 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
             }
         }
         // With no next id, the next page is requested instead of loading a member. Event type 8
-        // later calls back into this method to advance.
+        // later calls back into this method to advance; if that page brought no next member
+        // either, the end is told instead of asking again.
         if (!TextUtils.isEmpty(nextMid)) {
             loadMemberInfo(nextMid);
+        } else if (isSuccess) {
+            ToastHelper.showMessage(getApplicationContext(), getString(R.string.no_next_member) + "...");
         } else {
             CommonUtils.requestFateList(CommonUtils.getFateListPageCount() + 1);
         }

@@ -825,6 +825,9 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
                     new ActiveBean.CustomArgument("uid", memberId),
                     new ActiveBean.CustomArgument("uid_next", nextUid));
             loadMember(nextUid);
+        } else if (fromEvent) {
+            // the page asked for brought no next member either: the end is told, not asked again
+            ToastHelper.showMessage(getApplicationContext(), getString(R.string.no_next_member) + "...");
         } else {
             CommonUtils.requestFateList(CommonUtils.getFateListPageCount() + 1);
         }

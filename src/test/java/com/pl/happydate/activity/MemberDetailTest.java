@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.pl.happydate.Screens;
 import com.pl.happydate.fragment.SearchTest;
 import com.pl.happydate.state.Global;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 /** J11: a member's profile from a search row: details and album from the server, private photos veiled, next. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +76,29 @@ public class MemberDetailTest {
         assertEquals("Bella", Global.fateCache.get(1).nickname);
         assertEquals("Bella", text(profile, R.id.user_name_textview));
         assertEquals("1/4", text(profile, R.id.image_numbers_text_view));
+    }
+
+    @Test
+    public void nextAfterTheFeedsLastMemberTellsTheEnd() throws Exception {
+        Activity main = FacebookSignIn.signInNewMember();
+        XRecyclerView rows = SearchTest.openSearchTab(main).getView().findViewById(R.id.xRecyclerView);
+        // the second page of the search list holds Julia, the feed's last member
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Screens.settle(100);
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Screens.settle(1500);
+        rows.scrollToPosition(10);
+        Screens.settle(100);
+        rows.findViewHolderForAdapterPosition(10).itemView.performClick();
+        Activity profile = Screens.open(Screens.awaitStarted(2000));
+        Screens.settle(1500);
+        assertEquals("Julia", text(profile, R.id.user_name_textview));
+        assertEquals("Julia", Global.fateCache.get(Global.fateCache.size() - 1).nickname);
+        ShadowToast.reset();
+        profile.findViewById(R.id.next_img).performClick();
+        // the next feed page is asked for; it is empty
+        Screens.settle(1500);
+        assertEquals("No more members...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Julia", text(profile, R.id.user_name_textview));
     }
 }
