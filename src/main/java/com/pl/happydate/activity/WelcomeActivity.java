@@ -208,6 +208,8 @@ public class WelcomeActivity extends BaseActivity {
 
     private void enterNextActivity() {
         Log.d("WelcomeActivity", "enterNextActivity: ");
+        // The welcome screen ends with its routing, so a later login event does not route again.
+        finish();
         if (Constant.debugMode) {
             startActivity(new Intent(this, FBLoginActivity.class));
             if (Global.timestamp != 0) {

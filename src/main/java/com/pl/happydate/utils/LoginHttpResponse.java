@@ -71,9 +71,6 @@ final class LoginHttpResponse implements ModelHttpManager.IHttpResponse{
                 // This must run after pageIndex has been updated from mid, otherwise the old id is
                 // saved.
                 CommonUtils.saveUserData(Global.pageIndex, CommonUtils.password, loginBean.date_token);
-                if(!Constant.debugMode){
-                    SharedPrefsUtils.putValue(CommonUtils.getAppContext(),"registerpage","MainActivity");
-                }
                 // The old socket is cleared before reconnecting, so only one connection is left to
                 // the socket host on port 8888.
                 SocketManager.getInstance().clearSocket();
