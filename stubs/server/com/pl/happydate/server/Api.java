@@ -214,7 +214,16 @@ final class Api {
             case "/system/indexbanner/get":
                 return with(data.getAsJsonObject("index_banners").deepCopy(), "error", 0);
             case "/system/banner/get":
-                return with(data.getAsJsonObject("banners").deepCopy(), "error", 0);
+                o = with(data.getAsJsonObject("banners").deepCopy(), "error", 0);
+                // the landing page's splash pictures: for each of data.json's "splash_pages" a PNG of its colour
+                for (JsonElement e : data.getAsJsonArray("splash_pages")) {
+                    JsonObject page = new JsonObject();
+                    page.add("id", e.getAsJsonObject().get("id"));
+                    page.addProperty("PageUrl", storeImage("splash" + page.get("id") + ".png",
+                            png(e.getAsJsonObject().get("colour").getAsInt())));
+                    o.getAsJsonArray("pages").add(page);
+                }
+                return o;
             case "/system/quickchat/line/get":
                 return with(ok(), "lines", numbered(data.getAsJsonArray("lines"), "line"));
             case "/system/slider/text/conf/get":

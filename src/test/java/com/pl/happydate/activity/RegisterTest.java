@@ -125,6 +125,14 @@ public class RegisterTest {
     /** Launcher → landing page → the first two steps; returns the third. */
     private Activity registerUpToTheQuestions(String nickname) throws Exception {
         Activity index = Screens.open(launch(IndexActivity.class));
+        // the landing page's splash picture from the server, kept as the one last shown (Picasso hands
+        // its results on in batches, after a delay on the clock)
+        for (int i = 0; i < 50 && "".equals(SharedPrefsUtils.getValue(index, "indexImage", "")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals("https://static.service-a.example/resource/image/splash1.png",
+                SharedPrefsUtils.getValue(index, "indexImage", ""));
         tap(index.findViewById(R.id.btn_register));
         Activity register = next(RegisterActivity.class);
         tap(register.findViewById(R.id.image_girl));
