@@ -185,13 +185,13 @@ public class RechargeVipDialogFragment extends DialogFragment
         if (!StringUtils.isEmpty(Global.originCache)) {
             PicassoImageLoader.loadDefault(Global.originCache, mPaymentOneInstruction);
         }
-        Boolean isOneCardOpen = CommonUtils.isPaymentOpen(2, 2);
+        Boolean isOneCardOpen = CommonUtils.isPaymentOpen(2, 1);
         if (isOneCardOpen) {
             mPaymentOneLayout.setVisibility(View.VISIBLE);
         } else {
             mPaymentOneLayout.setVisibility(View.GONE);
         }
-        if (CommonUtils.isPaymentOpen(1, 2)) {
+        if (CommonUtils.isPaymentOpen(1, 1)) {
             mPaymentTwoLayout.setVisibility(View.VISIBLE);
             mPaymentLine.setVisibility(View.VISIBLE);
         } else {
@@ -307,8 +307,8 @@ public class RechargeVipDialogFragment extends DialogFragment
             selectedIndex = 1;
         }
         if (mPayType == 1) {
-            mPaymentOneSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_s));
-            mPaymentTwoSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_n));
+            mPaymentOneSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_n));
+            mPaymentTwoSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_s));
             ArrayList<ProductListBean.ProductInfoBean> saveProductList = Global.getProductList(mPayType).getVipProductList();
             if(saveProductList.size() > selectedIndex) {
                 selectedProduct = saveProductList.get(selectedIndex);
@@ -317,8 +317,8 @@ public class RechargeVipDialogFragment extends DialogFragment
             }
             showVipProducts(saveProductList);
         } else if (mPayType == 2) {
-            mPaymentOneSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_n));
-            mPaymentTwoSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_s));
+            mPaymentOneSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_s));
+            mPaymentTwoSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_n));
             ArrayList<ProductListBean.ProductInfoBean> saveProductList = Global.getProductList(mPayType).getVipProductList();
             if(saveProductList.size() > selectedIndex) {
                 selectedProduct = saveProductList.get(selectedIndex);
@@ -377,6 +377,7 @@ public class RechargeVipDialogFragment extends DialogFragment
     // 展示vip商品列表
     private void showVipProducts(ArrayList<ProductListBean.ProductInfoBean> vipDatas) {
         Log.d(TAG, "parseVip: --->" + vipDatas.size());
+        productList = vipDatas;
         productAdapter = new ProductAdapter(getActivity(), R.layout.item_recharge_vip, vipDatas);
         mVipRecyclerView.setAdapter(productAdapter);
         //实现子项单击事件
