@@ -299,7 +299,7 @@ public class RechargeVipDialogFragment extends DialogFragment
 
     /**
      * Highlights the chosen channel and picks selectedProduct from its list, falling back to the
-     * first item when the list is shorter than selectedIndex. An empty list throws, because get(0)
+     * first item (index and product) when the list is shorter than selectedIndex. An empty list throws, because get(0)
      * is still called.
      */
     private void selectPayment() {
@@ -313,6 +313,7 @@ public class RechargeVipDialogFragment extends DialogFragment
             if(saveProductList.size() > selectedIndex) {
                 selectedProduct = saveProductList.get(selectedIndex);
             } else {
+                selectedIndex = 0;
                 selectedProduct = saveProductList.get(0);
             }
             showVipProducts(saveProductList);
@@ -323,6 +324,7 @@ public class RechargeVipDialogFragment extends DialogFragment
             if(saveProductList.size() > selectedIndex) {
                 selectedProduct = saveProductList.get(selectedIndex);
             } else {
+                selectedIndex = 0;
                 selectedProduct = saveProductList.get(0);
             }
             showVipProducts(saveProductList);

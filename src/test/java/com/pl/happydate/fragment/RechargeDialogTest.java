@@ -24,6 +24,8 @@ import com.paypal.android.sdk.payments.PaymentConfirmation;
 import com.paypal.android.sdk.payments.ProofOfPayment;
 import com.pl.happydate.Screens;
 import com.pl.happydate.activity.WebViewActivity;
+import com.pl.happydate.model.ChannelBean;
+import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.Constant;
 import com.pl.happydate.utils.FacebookSignIn;
@@ -181,6 +183,42 @@ public class RechargeDialogTest {
         Screens.settle(2000);
         assertEquals("Congratulations! Your vip plan is effective now.", ShadowToast.getTextOfLatestToast());
         assertTrue(((TextView) main.findViewById(R.id.tv_vip_time)).getText().toString().startsWith("VIP: "));
+    }
+
+    @Test
+    public void waysShowInTheDialogTheyAreOpenFor() throws Exception {
+        // Google Play open for coins only (payment_open 2), PayPal for VIP only (1)
+        Global.paymentWays = new ArrayList<>(Arrays.asList(way(1, 2), way(2, 1)));
+        Dialog coinDialog = open(R.id.layout_coins, "dialog");
+        assertEquals(View.GONE, coinDialog.findViewById(R.id.rl_payment_one).getVisibility());
+        assertEquals(View.VISIBLE, coinDialog.findViewById(R.id.rl_payment_two).getVisibility());
+        coinDialog.findViewById(R.id.btn_back).performClick();
+        Screens.settle(300);
+
+        Dialog vipDialog = open(R.id.layout_premium, "RechargeCoinDialog");
+        assertEquals(View.VISIBLE, vipDialog.findViewById(R.id.rl_payment_one).getVisibility());
+        assertEquals(View.GONE, vipDialog.findViewById(R.id.rl_payment_two).getVisibility());
+        // PayPal's only VIP product is shown chosen, and the button buys it
+        vipDialog.findViewById(R.id.iv_get).performClick();
+        WebViewActivity page = (WebViewActivity) Screens.open(Screens.awaitStarted(2000));
+        WebView webView = (WebView) page.findViewById(R.id.webView);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("product_id=vip_month&"));
+
+        // the page's cancel link closes it, and the member stays without VIP
+        Matcher cancel = Pattern.compile("href=\"(https://example.com/\\?token=[^\"]*)\"")
+                .matcher(get(shadowOf(webView).getLastLoadedUrl()).body);
+        assertTrue(cancel.find());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, cancel.group(1));
+        assertTrue(page.isFinishing());
+        Screens.settle(1000);
+        assertEquals("Check My VIP", ((TextView) main.findViewById(R.id.tv_vip_time)).getText().toString());
+    }
+
+    private static ChannelBean.PaymentWay way(int type, int open) {
+        ChannelBean.PaymentWay way = new ChannelBean().new PaymentWay();
+        way.payment_type = type;
+        way.payment_open = open;
+        return way;
     }
 
     /** The last Facebook event's statistics page the app loaded. */
