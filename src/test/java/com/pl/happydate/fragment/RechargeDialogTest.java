@@ -153,6 +153,10 @@ public class RechargeDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Screens.settle(1000);
         assertEquals("150", coins());
+        assertSuccessShown();
+    }
+
+    private void assertSuccessShown() {
         DialogFragment success = (DialogFragment) main.getFragmentManager().findFragmentByTag("PurchaseSuccessdialog");
         assertEquals(View.VISIBLE, success.getDialog().findViewById(R.id.pay_success_view).getVisibility());
     }
@@ -179,6 +183,8 @@ public class RechargeDialogTest {
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect.location);
         assertTrue(page.isFinishing());
         assertTrue(facebookEvent().contains("event=StartTrial&"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertSuccessShown();
         // the poll of the PayPal products ends once no subscription is pending, and the member's VIP shows
         Screens.settle(2000);
         assertEquals("Congratulations! Your vip plan is effective now.", ShadowToast.getTextOfLatestToast());
