@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -81,6 +82,18 @@ public class RechargeDialogTest {
 
     private String coins() {
         return ((TextView) main.findViewById(R.id.tv_coin)).getText().toString();
+    }
+
+    private String vipTime() {
+        return ((TextView) main.findViewById(R.id.tv_vip_time)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds, or 5 s pass. */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            Screens.settle(100);
+        }
     }
 
     /** Opens a dialog from the Me tab and returns its window. */
@@ -120,7 +133,7 @@ public class RechargeDialogTest {
         GooglePayManager.getInstance().onPurchasesUpdated(0, Collections.singletonList(purchase));
         // the report is kept until the server answers
         assertTrue(((String) SharedPrefsUtils.getValue(main, Constant.googlePurchaseUrl, "")).contains(token));
-        Screens.settle(1500);
+        await(() -> "150".equals(coins()));
         assertEquals("", SharedPrefsUtils.getValue(main, Constant.googlePurchaseUrl, ""));
         assertEquals("150", coins());
         assertTrue(facebookEvent().contains("event=Purchase&"));
@@ -149,9 +162,9 @@ public class RechargeDialogTest {
                 ClassParameter.from(ProofOfPayment.class, proof));
         shadowOf(main).receiveResult(pay, Activity.RESULT_OK,
                 new Intent().putExtra("com.paypal.android.sdk.paymentConfirmation", confirmation));
-        Screens.settle(1000);
+        Screens.settle(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        Screens.settle(1000);
+        await(() -> "150".equals(coins()));
         assertEquals("150", coins());
         assertSuccessShown();
     }
@@ -186,9 +199,9 @@ public class RechargeDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertSuccessShown();
         // the poll of the PayPal products ends once no subscription is pending, and the member's VIP shows
-        Screens.settle(2000);
+        await(() -> vipTime().startsWith("VIP: "));
         assertEquals("Congratulations! Your vip plan is effective now.", ShadowToast.getTextOfLatestToast());
-        assertTrue(((TextView) main.findViewById(R.id.tv_vip_time)).getText().toString().startsWith("VIP: "));
+        assertTrue(vipTime().startsWith("VIP: "));
     }
 
     @Test
@@ -217,7 +230,7 @@ public class RechargeDialogTest {
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, cancel.group(1));
         assertTrue(page.isFinishing());
         Screens.settle(1000);
-        assertEquals("Check My VIP", ((TextView) main.findViewById(R.id.tv_vip_time)).getText().toString());
+        assertEquals("Check My VIP", vipTime());
     }
 
     private static ChannelBean.PaymentWay way(int type, int open) {
