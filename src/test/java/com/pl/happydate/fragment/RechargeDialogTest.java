@@ -205,32 +205,53 @@ public class RechargeDialogTest {
     }
 
     @Test
+    public void vipSubscribedThroughGooglePlay() throws Exception {
+        Dialog dialog = open(R.id.layout_premium, "RechargeCoinDialog");
+        // Google Play is the first way open for VIP; its second plan is chosen at first
+        dialog.findViewById(R.id.iv_buyVip).performClick();
+        Screens.settle(500);
+        assertEquals("USER_CANCELED", ShadowToast.getTextOfLatestToast());
+
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.2\",\"productId\":\"vip_quarter\",\"purchaseToken\":\"token-"
+                + System.nanoTime() + "\"}", "signature");
+        GooglePayManager.getInstance().onPurchasesUpdated(0, Collections.singletonList(purchase));
+        await(() -> vipTime().startsWith("VIP: "));
+        assertEquals("", SharedPrefsUtils.getValue(main, Constant.googleSubscriptionUrl, ""));
+        assertTrue(vipTime().startsWith("VIP: "));
+    }
+
+    @Test
     public void waysShowInTheDialogTheyAreOpenFor() throws Exception {
         // Google Play open for coins only (payment_open 2), PayPal for VIP only (1)
+        ArrayList<ChannelBean.PaymentWay> loaded = Global.paymentWays;
         Global.paymentWays = new ArrayList<>(Arrays.asList(way(1, 2), way(2, 1)));
-        Dialog coinDialog = open(R.id.layout_coins, "dialog");
-        assertEquals(View.GONE, coinDialog.findViewById(R.id.rl_payment_one).getVisibility());
-        assertEquals(View.VISIBLE, coinDialog.findViewById(R.id.rl_payment_two).getVisibility());
-        coinDialog.findViewById(R.id.btn_back).performClick();
-        Screens.settle(300);
+        try {
+            Dialog coinDialog = open(R.id.layout_coins, "dialog");
+            assertEquals(View.GONE, coinDialog.findViewById(R.id.rl_payment_one).getVisibility());
+            assertEquals(View.VISIBLE, coinDialog.findViewById(R.id.rl_payment_two).getVisibility());
+            coinDialog.findViewById(R.id.btn_back).performClick();
+            Screens.settle(300);
 
-        Dialog vipDialog = open(R.id.layout_premium, "RechargeCoinDialog");
-        assertEquals(View.VISIBLE, vipDialog.findViewById(R.id.rl_payment_one).getVisibility());
-        assertEquals(View.GONE, vipDialog.findViewById(R.id.rl_payment_two).getVisibility());
-        // PayPal's only VIP product is shown chosen, and the button buys it
-        vipDialog.findViewById(R.id.iv_get).performClick();
-        WebViewActivity page = (WebViewActivity) Screens.open(Screens.awaitStarted(2000));
-        WebView webView = (WebView) page.findViewById(R.id.webView);
-        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("product_id=vip_month&"));
+            Dialog vipDialog = open(R.id.layout_premium, "RechargeCoinDialog");
+            assertEquals(View.VISIBLE, vipDialog.findViewById(R.id.rl_payment_one).getVisibility());
+            assertEquals(View.GONE, vipDialog.findViewById(R.id.rl_payment_two).getVisibility());
+            // PayPal's only VIP product is shown chosen, and the button buys it
+            vipDialog.findViewById(R.id.iv_get).performClick();
+            WebViewActivity page = (WebViewActivity) Screens.open(Screens.awaitStarted(2000));
+            WebView webView = (WebView) page.findViewById(R.id.webView);
+            assertTrue(shadowOf(webView).getLastLoadedUrl().contains("product_id=vip_month&"));
 
-        // the page's cancel link closes it, and the member stays without VIP
-        Matcher cancel = Pattern.compile("href=\"(https://example.com/\\?token=[^\"]*)\"")
-                .matcher(get(shadowOf(webView).getLastLoadedUrl()).body);
-        assertTrue(cancel.find());
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, cancel.group(1));
-        assertTrue(page.isFinishing());
-        Screens.settle(1000);
-        assertEquals("Check My VIP", vipTime());
+            // the page's cancel link closes it, and the member stays without VIP
+            Matcher cancel = Pattern.compile("href=\"(https://example.com/\\?token=[^\"]*)\"")
+                    .matcher(get(shadowOf(webView).getLastLoadedUrl()).body);
+            assertTrue(cancel.find());
+            shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, cancel.group(1));
+            assertTrue(page.isFinishing());
+            Screens.settle(1000);
+            assertEquals("Check My VIP", vipTime());
+        } finally {
+            Global.paymentWays = loaded;
+        }
     }
 
     private static ChannelBean.PaymentWay way(int type, int open) {
