@@ -299,8 +299,8 @@ public class RechargeVipDialogFragment extends DialogFragment
 
     /**
      * Highlights the chosen channel and picks selectedProduct from its list, falling back to the
-     * first item (index and product) when the list is shorter than selectedIndex. An empty list throws, because get(0)
-     * is still called.
+     * first item (index and product) when the list is shorter than selectedIndex. An empty list
+     * throws, because get(0) is still called.
      */
     private void selectPayment() {
         if (selectedIndex == -1) {

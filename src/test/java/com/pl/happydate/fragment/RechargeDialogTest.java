@@ -183,7 +183,8 @@ public class RechargeDialogTest {
                 R.id.iv_payment_one_selection_state)).getDrawable()).getCreatedFromResId());
         tapProduct(dialog, R.id.vip_recyclerView, 0);
         dialog.findViewById(R.id.iv_get).performClick();
-        WebViewActivity page = (WebViewActivity) Screens.open(Screens.awaitStarted(2000));
+        Intent pageIntent = Screens.awaitStarted(2000);
+        WebViewActivity page = (WebViewActivity) Screens.open(pageIntent);
         WebView webView = (WebView) page.findViewById(R.id.webView);
 
         // the page as the WebView would show it: its agreement link, then the redirect that follows
@@ -202,6 +203,17 @@ public class RechargeDialogTest {
         await(() -> vipTime().startsWith("VIP: "));
         assertEquals("Congratulations! Your vip plan is effective now.", ShadowToast.getTextOfLatestToast());
         assertTrue(vipTime().startsWith("VIP: "));
+
+        // the same page opened again leads the subscribed member to the repeated-subscription link
+        page = (WebViewActivity) Screens.open(pageIntent);
+        webView = (WebView) page.findViewById(R.id.webView);
+        url = shadowOf(webView).getLastLoadedUrl();
+        Matcher repeated = Pattern.compile("href=\"([^\"]*repeated_subscribtion[^\"]*)\"").matcher(get(url).body);
+        assertTrue(repeated.find());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                new URL(new URL(url), repeated.group(1)).toString());
+        assertTrue(page.isFinishing());
+        assertEquals("Subscribe Repeatedly", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
