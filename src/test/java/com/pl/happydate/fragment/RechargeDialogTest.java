@@ -71,7 +71,8 @@ public class RechargeDialogTest {
         Screens.startApp();
         main = FacebookSignIn.signInNewMember();
         main.findViewById(R.id.fl_me).performClick();
-        Screens.settle(1500);
+        // the sign-in loads the payment ways and each way's products
+        await(() -> "50".equals(coins()) && Global.getProductList(1) != null && Global.getProductList(2) != null);
         assertEquals("50", coins());
     }
 
@@ -91,9 +92,9 @@ public class RechargeDialogTest {
     /** Runs the main looper until the condition holds, or 5 s pass. */
     private static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 5000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
+        do {
             Screens.settle(100);
-        }
+        } while (!condition.call() && System.currentTimeMillis() < end);
     }
 
     /** Opens a dialog from the Me tab and returns its window. */
@@ -154,7 +155,8 @@ public class RechargeDialogTest {
         // PayPal's screen returns its confirmation of the payment it was given
         PayPalPayment payment = pay.getParcelableExtra("com.paypal.android.sdk.payment");
         ProofOfPayment proof = ReflectionHelpers.callConstructor(ProofOfPayment.class,
-                ClassParameter.from(String.class, "approved"), ClassParameter.from(String.class, "PAY-" + System.nanoTime()),
+                ClassParameter.from(String.class, "approved"),
+                ClassParameter.from(String.class, "PAY-" + System.nanoTime()),
                 ClassParameter.from(String.class, "2026-12-14T12:00:00Z"), ClassParameter.from(String.class, "sale"),
                 ClassParameter.from(String.class, "TX-1"));
         PaymentConfirmation confirmation = ReflectionHelpers.callConstructor(PaymentConfirmation.class,
@@ -224,8 +226,8 @@ public class RechargeDialogTest {
         Screens.settle(500);
         assertEquals("USER_CANCELED", ShadowToast.getTextOfLatestToast());
 
-        Purchase purchase = new Purchase("{\"orderId\":\"GPA.2\",\"productId\":\"vip_quarter\",\"purchaseToken\":\"token-"
-                + System.nanoTime() + "\"}", "signature");
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.2\",\"productId\":\"vip_quarter\","
+                + "\"purchaseToken\":\"token-" + System.nanoTime() + "\"}", "signature");
         GooglePayManager.getInstance().onPurchasesUpdated(0, Collections.singletonList(purchase));
         await(() -> vipTime().startsWith("VIP: "));
         assertEquals("", SharedPrefsUtils.getValue(main, Constant.googleSubscriptionUrl, ""));
@@ -303,7 +305,8 @@ public class RechargeDialogTest {
         if (response.location != null) {
             response.location = new URL(new URL(address), response.location).toString();
         }
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream()
+                : connection.getErrorStream();
              Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
             response.body = scanner.hasNext() ? scanner.next() : "";
         }
