@@ -185,13 +185,13 @@ public class RechargeVipDialogFragment extends DialogFragment
         if (!StringUtils.isEmpty(Global.originCache)) {
             PicassoImageLoader.loadDefault(Global.originCache, mPaymentOneInstruction);
         }
-        Boolean isOneCardOpen = CommonUtils.isPaymentOpen(2, 2);
+        Boolean isOneCardOpen = CommonUtils.isPaymentOpen(2, 1);
         if (isOneCardOpen) {
             mPaymentOneLayout.setVisibility(View.VISIBLE);
         } else {
             mPaymentOneLayout.setVisibility(View.GONE);
         }
-        if (CommonUtils.isPaymentOpen(1, 2)) {
+        if (CommonUtils.isPaymentOpen(1, 1)) {
             mPaymentTwoLayout.setVisibility(View.VISIBLE);
             mPaymentLine.setVisibility(View.VISIBLE);
         } else {
@@ -299,30 +299,32 @@ public class RechargeVipDialogFragment extends DialogFragment
 
     /**
      * Highlights the chosen channel and picks selectedProduct from its list, falling back to the
-     * first item when the list is shorter than selectedIndex. An empty list throws, because get(0)
-     * is still called.
+     * first item (index and product) when the list is shorter than selectedIndex. An empty list
+     * throws, because get(0) is still called.
      */
     private void selectPayment() {
         if (selectedIndex == -1) {
             selectedIndex = 1;
         }
         if (mPayType == 1) {
-            mPaymentOneSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_s));
-            mPaymentTwoSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_n));
-            ArrayList<ProductListBean.ProductInfoBean> saveProductList = Global.getProductList(mPayType).getVipProductList();
-            if(saveProductList.size() > selectedIndex) {
-                selectedProduct = saveProductList.get(selectedIndex);
-            } else {
-                selectedProduct = saveProductList.get(0);
-            }
-            showVipProducts(saveProductList);
-        } else if (mPayType == 2) {
             mPaymentOneSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_n));
             mPaymentTwoSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_s));
             ArrayList<ProductListBean.ProductInfoBean> saveProductList = Global.getProductList(mPayType).getVipProductList();
             if(saveProductList.size() > selectedIndex) {
                 selectedProduct = saveProductList.get(selectedIndex);
             } else {
+                selectedIndex = 0;
+                selectedProduct = saveProductList.get(0);
+            }
+            showVipProducts(saveProductList);
+        } else if (mPayType == 2) {
+            mPaymentOneSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_s));
+            mPaymentTwoSelection.setImageDrawable(BaseApplication.getInstance().getDrawable(R.mipmap.btn_selected_n));
+            ArrayList<ProductListBean.ProductInfoBean> saveProductList = Global.getProductList(mPayType).getVipProductList();
+            if(saveProductList.size() > selectedIndex) {
+                selectedProduct = saveProductList.get(selectedIndex);
+            } else {
+                selectedIndex = 0;
                 selectedProduct = saveProductList.get(0);
             }
             showVipProducts(saveProductList);
@@ -377,6 +379,7 @@ public class RechargeVipDialogFragment extends DialogFragment
     // 展示vip商品列表
     private void showVipProducts(ArrayList<ProductListBean.ProductInfoBean> vipDatas) {
         Log.d(TAG, "parseVip: --->" + vipDatas.size());
+        productList = vipDatas;
         productAdapter = new ProductAdapter(getActivity(), R.layout.item_recharge_vip, vipDatas);
         mVipRecyclerView.setAdapter(productAdapter);
         //实现子项单击事件
