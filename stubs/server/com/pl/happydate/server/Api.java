@@ -757,7 +757,12 @@ final class Api {
         gift.addProperty("quantity", quantity);
         gift.addProperty("item_name", item.get("item_name").getAsString());
         gift.addProperty("item_id", id);
-        relay(store(me, target, 6, gift.toString(), "", 0));
+        Msg sent = store(me, target, 6, gift.toString(), "", 0);
+        relay(sent);
+        // the sender's screens get the gift message too, as a message sent from another device
+        for (ChatServer.Conn c : new ArrayList<>(me.conns)) {
+            c.send(10105, chatBean(sent, me).toString());
+        }
         o.addProperty("wallet", me.wallet);
         o.addProperty("quantity", quantity * combo);
         o.addProperty("id", id);
@@ -949,6 +954,10 @@ final class Api {
         int index = counted ? count(me.id, peer.id, true) + 1 : 0;
         int cost = counted && !vip(me) && index > data.get("max_chat_count").getAsInt()
                 ? data.get("chat_coin_cost").getAsInt() : 0;
+        if (type == 2 && !vip(me)) {
+            // a picture costs config's image_cost, whatever the count
+            cost = config.get("image_cost").getAsInt();
+        }
         o.addProperty("index", index);
         if (cost > me.wallet) {
             o.addProperty("ret_code", 1);

@@ -1,20 +1,28 @@
 package com.pl.happydate.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.pl.happydate.Screens;
 import com.pl.happydate.fragment.RechargeCoinDialogFragment;
+import com.pl.happydate.model.ChatBean;
 import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.FacebookSignIn;
@@ -26,22 +34,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 /** J13: the chat screen, opened from a feed card's chat button after a new member's sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatTest {
+    private Activity main;
     private ChatActivity chat;
     private int mid;
 
     @Before
-    public void openChat() throws Exception {
+    public void signIn() throws Exception {
         Screens.startApp();
-        Activity main = FacebookSignIn.signInNewMember();
+        main = FacebookSignIn.signInNewMember();
         Screens.settle(1500);
         mid = Global.mineInfo.mine_app_info.id;
+    }
+
+    /** The chat button of the first card of the feed, and the chat screen it opens. */
+    private void openChat() throws Exception {
         RecyclerView feed = main.findViewById(R.id.xRecyclerView);
         View card = null;
         for (int i = 0; i < feed.getChildCount() && card == null; i++) {
@@ -62,6 +78,7 @@ public class ChatTest {
 
     @Test
     public void textsAreFreeThenCostCoinsThenAskForCoins() throws Exception {
+        openChat();
         for (int i = 1; i <= 3; i++) {
             send("free " + i);
         }
@@ -77,6 +94,83 @@ public class ChatTest {
         assertTrue(chat.getFragmentManager().findFragmentByTag("ChatActivity") instanceof RechargeCoinDialogFragment);
         // the message was not sent: the last one shown is still the one before
         assertEquals("paid 2", chat.chatList.get(chat.chatList.size() - 1).content);
+    }
+
+    @Test
+    public void galleryPhotoIsUploadedThenSentWithItsUrl() throws Exception {
+        openChat();
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        // as on a device, the pictures folder is in the external storage (the host keeps them apart)
+        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
+        pictures.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(40, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "beach.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(R.id.iv_pic_and_cam);
+        click(R.id.rl_picture);
+        Intent pick = startedFor(ImageGridActivity.class);
+        Activity picker = Screens.open(pick);
+        RecyclerView grid = picker.findViewById(com.lzy.imagepicker.R.id.recycler);
+        grid.getChildAt(0).findViewById(com.lzy.imagepicker.R.id.iv_thumb).performClick();
+        shadowOf(chat).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.settle(2500);
+        ChatBean sent = chat.chatList.get(chat.chatList.size() - 1);
+        assertEquals(2, sent.type);
+        assertTrue(sent.content, sent.content.startsWith("https://static.service-a.example/resource/image/"));
+        assertTrue(sent.id > 0);
+        assertEquals(40, Global.mineInfo.mine_app_info.wallet);
+    }
+
+    @Test
+    public void giftIsPaidAndShown() throws Exception {
+        // the member has bought coins: the "me" tab shows them, then back to the feed
+        ReplacementServer.set("wallet", mid, 500);
+        main.findViewById(R.id.fl_me).performClick();
+        Screens.settle(1500);
+        main.findViewById(R.id.tx_lot).performClick();
+        Screens.settle(500);
+        openChat();
+        click(R.id.iv_gift_function_img);
+        RecyclerView gifts = chat.findViewById(R.id.recyclerview_gift);
+        View kiss = gifts.getChildAt(0);
+        assertEquals("Kiss", ((TextView) kiss.findViewById(R.id.textview_gifttext)).getText().toString());
+        assertEquals("20", ((TextView) kiss.findViewById(R.id.textview_giftprice)).getText().toString());
+        kiss.performClick();
+        click(R.id.imageview_chosegiftnum);
+        RecyclerView numbers = chat.findViewById(R.id.recyclerview_giftnum);
+        // 1314, 666, 520, 188, 66, 33, 10, 1
+        numbers.scrollToPosition(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        View ten = numbers.getLayoutManager().findViewByPosition(6);
+        assertEquals("10", ((TextView) ten.findViewById(R.id.textview_giftnumber)).getText().toString());
+        ten.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(R.id.imageview_send);
+        // the gift's row stays 5 s on the screen; the gift is paid when it leaves
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Screens.settle(1500);
+        assertEquals("300", coinsShown());
+        ChatBean sent = chat.chatList.get(chat.chatList.size() - 1);
+        assertEquals(6, sent.type);
+        assertTrue(Screens.texts(chat).contains("Kiss  x10"));
+    }
+
+    /** The activity the chat screen started for a result, past the permission requests before it. */
+    private Intent startedFor(Class<?> type) {
+        Intent next;
+        do {
+            next = shadowOf(chat).getNextStartedActivityForResult().intent;
+        } while (!next.getComponent().getClassName().equals(type.getName()));
+        return next;
+    }
+
+    /** A tap; ButterKnife's listeners take one tap a frame, so the looper runs after it. */
+    private void click(int id) {
+        chat.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String coinsShown() {
