@@ -1124,6 +1124,9 @@ final class Api {
             m.wallet = (int) midValue[1];
         } else if ("vip".equals(field)) {
             m.vipEnd = midValue[1];
+        } else if ("photo".equals(field)) {
+            String photo = m.album.isEmpty() ? m.s("image_url") : m.album.get(0).get("photo_url").getAsString();
+            relay(store(m, members.get((int) midValue[1]), 2, photo, "", 0));
         } else {
             throw new IllegalArgumentException(field);
         }

@@ -112,7 +112,8 @@ public final class ReplacementServer {
 
     /**
      * A test's own setup of a member on the running server: "wallet" sets the coins, "vip" the VIP end
-     * (seconds since the epoch; 0 for none).
+     * (seconds since the epoch; 0 for none); "photo" has the member send its first photo to the member
+     * whose id is the value.
      */
     @SuppressWarnings("unchecked")
     public static void set(String field, int mid, long value) {

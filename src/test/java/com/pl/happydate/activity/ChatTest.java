@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -156,6 +157,32 @@ public class ChatTest {
         ChatBean sent = chat.chatList.get(chat.chatList.size() - 1);
         assertEquals(6, sent.type);
         assertTrue(Screens.texts(chat).contains("Kiss  x10"));
+    }
+
+    @Test
+    public void paidPhotoIsUnlockedWithCoins() throws Exception {
+        openChat();
+        ReplacementServer.set("photo", chat.targetMid, mid);
+        Screens.settle(1500);
+        ChatBean photo = chat.chatList.get(chat.chatList.size() - 1);
+        assertEquals(2, photo.type);
+        assertEquals(10, photo.required_coin);
+        assertFalse(photo.paid);
+        RecyclerView list = chat.findViewById(R.id.xRecyclerView);
+        View picture = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            picture = list.getChildAt(i).findViewById(R.id.image_picture) != null ? list.getChildAt(i) : picture;
+        }
+        picture.findViewById(R.id.chat_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) chat.getFragmentManager().findFragmentByTag("ConsumeCoinDialog");
+        View ok = dialog.getDialog().findViewById(R.id.iv_consume_ok);
+        assertEquals("This photo requires 10 coins to view",
+                ((TextView) dialog.getDialog().findViewById(R.id.tv_consume_coin)).getText().toString());
+        ok.performClick();
+        Screens.settle(1500);
+        assertTrue(photo.paid);
+        assertEquals(40, Global.mineInfo.mine_app_info.wallet);
     }
 
     /** The activity the chat screen started for a result, past the permission requests before it. */
