@@ -1414,6 +1414,10 @@ public class ChatActivity extends BaseActivity {
             tips.add(getString(R.string.connecting));  // 加载提示
 
             sliderView.setTexts(tips, new ChatClickListener(this));
+        } else if (Global.sliderTexts != null && Global.sliderTexts.size() > 0) {
+            // the tips of /system/slider/text/conf/get, loaded by MainActivity
+            sliderView.setVisibility(View.VISIBLE);
+            sliderView.setTexts(Global.sliderTexts, new ChatClickListener(this));
         } else {
             sliderView.setVisibility(View.GONE);
         }

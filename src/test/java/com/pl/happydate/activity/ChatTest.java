@@ -80,9 +80,17 @@ public class ChatTest {
     @Test
     public void textsAreFreeThenCostCoinsThenAskForCoins() throws Exception {
         openChat();
-        for (int i = 1; i <= 3; i++) {
+        // the server's slider tips run over the chat
+        assertTrue(Screens.texts(chat).contains("Say hi to someone new today"));
+        // a quick line, then two texts: the three free messages
+        click(R.id.iv_words_technique);
+        RecyclerView lines = chat.findViewById(R.id.rv_words_technique);
+        lines.getChildAt(0).performClick();
+        Screens.settle(700);
+        for (int i = 2; i <= 3; i++) {
             send("free " + i);
         }
+        assertTrue(Screens.texts(chat).contains("Hello! How are you today?"));
         assertTrue(Screens.texts(chat).contains("free 3"));
         assertEquals(50, Global.mineInfo.mine_app_info.wallet);
         send("paid 1");
