@@ -191,6 +191,12 @@ public class ChatTest {
         Screens.settle(1500);
         assertTrue(photo.paid);
         assertEquals(40, Global.mineInfo.mine_app_info.wallet);
+        // the title opens the member's profile
+        click(R.id.title_textview);
+        Intent profile = Screens.awaitStarted(1000);
+        assertEquals(NPCDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(String.valueOf(chat.targetMid), profile.getStringExtra("data"));
+        assertNotNull(Screens.open(profile));
     }
 
     /** The activity the chat screen started for a result, past the permission requests before it. */
