@@ -26,7 +26,9 @@ import com.pl.happydate.fragment.RechargeCoinDialogFragment;
 import com.pl.happydate.model.ChatBean;
 import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
+import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.FacebookSignIn;
+import com.pl.happydate.utils.SocketManager;
 import com.pl.hichatting.R;
 
 import org.junit.After;
@@ -36,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** J13: the chat screen, opened from a feed card's chat button after a new member's sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +56,16 @@ public class ChatTest {
     @Before
     public void signIn() throws Exception {
         Screens.startApp();
+        // a new process has no profile in memory (an earlier test's stays in this class loader)
+        Global.mineInfo = null;
         main = FacebookSignIn.signInNewMember();
-        Screens.settle(1500);
-        mid = Global.mineInfo.mine_app_info.id;
+        // the sign-in's member id; its profile replaces the one an earlier test left in memory
+        mid = Global.pageIndex;
+        for (int i = 0; i < 50 && (Global.mineInfo == null || Global.mineInfo.mine_app_info.id != mid); i++) {
+            Screens.settle(200);
+        }
+        assertEquals(mid, Global.mineInfo.mine_app_info.id);
+        Screens.settle(1000);
     }
 
     /** The chat button of the first card of the feed, and the chat screen it opens. */
@@ -75,6 +86,14 @@ public class ChatTest {
     @After
     public void close() {
         Screens.closeAll();
+        // and the rest of the end of the process: the chat socket, and the background threads that
+        // read and write it, which would otherwise hold the app's thread pool for the next sign-in
+        SocketManager.getInstance().clearSocket();
+        ThreadPoolExecutor executor = ReflectionHelpers.getStaticField(CommonUtils.class, "executor");
+        if (executor != null) {
+            executor.shutdownNow();
+            ReflectionHelpers.setStaticField(CommonUtils.class, "executor", null);
+        }
     }
 
     @Test
@@ -171,7 +190,10 @@ public class ChatTest {
     public void paidPhotoIsUnlockedWithCoins() throws Exception {
         openChat();
         ReplacementServer.set("photo", chat.targetMid, mid);
-        Screens.settle(1500);
+        for (int i = 0; i < 50 && chat.chatList.isEmpty(); i++) {
+            Screens.settle(200);
+        }
+        Screens.settle(300);
         ChatBean photo = chat.chatList.get(chat.chatList.size() - 1);
         assertEquals(2, photo.type);
         assertEquals(10, photo.required_coin);
