@@ -1010,8 +1010,13 @@ final class Api {
     /** Pushes a new message to every socket of its receiver. */
     private void relay(Msg g) {
         Member to = members.get(g.to);
+        // with the receiver's counts of the conversation, as its list row has them (chatList)
+        JsonObject o = chatBean(g, to);
+        int received = count(g.from, to.id, false);
+        o.addProperty("recv_num", received);
+        o.addProperty("read_num", Math.min(received, to.readMarks.containsKey(g.from) ? to.readMarks.get(g.from) : 0));
         for (ChatServer.Conn c : new ArrayList<>(to.conns)) {
-            c.send(10105, chatBean(g, to).toString());
+            c.send(10105, o.toString());
         }
     }
 

@@ -81,7 +81,8 @@ public class MessageFragment extends BaseFragment {
         mMessageRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MessageAdapter(context, R.layout.item_message, chatList);
         mMessageRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new MessageItemListener(this));
+        // attached to the list, so that a row's position counts past the list's refresh header
+        adapter.attachToRecyclerView(new MessageItemListener(this), mMessageRecyclerView);
         mMessageRecyclerView.setLoadingListener(new MessageRefreshListener(this));
         mMessageRecyclerView.setLoadingMoreEnabled(false);
         mMessageRecyclerView.addOnScrollListener(new MessageScrollListener(this));
