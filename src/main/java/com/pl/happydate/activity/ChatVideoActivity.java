@@ -46,7 +46,7 @@ public class ChatVideoActivity extends BaseActivity {
 
     final void startVideoCall() {
         Global.gameName = "videocall";
-        CommonUtils.syncCookie(this,getString(R.string.tips_chat_videocall), userName);
+        CommonUtils.showPayGuide(this,getString(R.string.tips_chat_videocall), userName);
         ActiveBean.getInstance().pageVisit(getString(R.string.tips_chat_videocall));
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.pl.happydate.Screens;
 import com.pl.happydate.activity.ChatActivity;
-import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.ChatPeer;
 import com.pl.happydate.utils.FacebookSignIn;
 import com.pl.hichatting.R;
@@ -52,8 +51,7 @@ public class MessageFragmentTest {
     @Test
     public void conversationWithUnreadCountOpensChat() throws Exception {
         Activity main = FacebookSignIn.signInNewMember();
-        Screens.settle(1500);
-        int me = Global.mineInfo.mine_app_info.id;
+        int me = ChatPeer.appMember();
         try (ChatPeer quinn = ChatPeer.signUp("Quinn")) {
             quinn.send(me, 1, "Hello there");
             quinn.send(me, 1, "Are you here?");
@@ -84,6 +82,12 @@ public class MessageFragmentTest {
             assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
             assertEquals(quinn.mid, chat.getIntExtra("mid", 0));
             assertEquals("Quinn", chat.getStringExtra("nickname"));
+            // a message while the chat with its sender is open shows there at once
+            Activity chatScreen = Screens.open(chat);
+            Screens.settle(1500);
+            quinn.send(me, 1, "Third one");
+            Screens.settle(1500);
+            assertTrue(Screens.texts(chatScreen).contains("Third one"));
         }
     }
 }

@@ -15,7 +15,6 @@ import android.content.Intent;
 import com.pl.happydate.Screens;
 import com.pl.happydate.activity.ChatActivity;
 import com.pl.happydate.activity.MainActivity;
-import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.ChatPeer;
 import com.pl.happydate.utils.FacebookSignIn;
 
@@ -49,8 +48,7 @@ public class MessageReceiverTest {
     @Test
     public void notificationTapOpensChat() throws Exception {
         FacebookSignIn.signInNewMember();
-        Screens.settle(1500);
-        int me = Global.mineInfo.mine_app_info.id;
+        int me = ChatPeer.appMember();
         Context app = RuntimeEnvironment.getApplication();
         // the home key: every screen of the app stops; its task stays
         List<ActivityController<?>> opened = ReflectionHelpers.getStaticField(Screens.class, "OPENED");

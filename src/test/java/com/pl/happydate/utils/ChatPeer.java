@@ -31,6 +31,18 @@ public final class ChatPeer implements AutoCloseable {
         }
     }
 
+    /**
+     * The member the app signed in (its login's mid), once its chat socket login is answered. Global.mineInfo
+     * may still be an earlier test's in this JVM.
+     */
+    public static int appMember() throws InterruptedException {
+        ChatManager chat = ChatManager.getInstance();
+        for (int i = 0; i < 100 && !(chat.syncPending && chat.mid == com.pl.happydate.state.Global.pageIndex); i++) {
+            com.pl.happydate.Screens.settle(100);
+        }
+        return com.pl.happydate.state.Global.pageIndex;
+    }
+
     /** A new member with this nickname, registered and signed in. */
     public static ChatPeer signUp(String nickname) throws Exception {
         JSONObject created = post("/account/create?gender=0&age=25&nickname=" + nickname);

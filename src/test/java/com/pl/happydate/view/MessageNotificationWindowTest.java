@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.pl.happydate.Screens;
 import com.pl.happydate.activity.ChatActivity;
-import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.ChatPeer;
 import com.pl.happydate.utils.FacebookSignIn;
 import com.pl.hichatting.R;
@@ -57,8 +56,7 @@ public class MessageNotificationWindowTest {
     @Test
     public void incomingMessageOnFeedShowsBannerThatOpensChat() throws Exception {
         Activity main = FacebookSignIn.signInNewMember();
-        Screens.settle(1500);
-        int me = Global.mineInfo.mine_app_info.id;
+        int me = ChatPeer.appMember();
         try (ChatPeer rita = ChatPeer.signUp("Rita")) {
             rita.send(me, 1, "Hi from Rita");
             Screens.settle(1500);
