@@ -16,6 +16,7 @@ import com.pl.happydate.Screens;
 import com.pl.happydate.activity.ChatActivity;
 import com.pl.happydate.activity.MainActivity;
 import com.pl.happydate.utils.ChatPeer;
+import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.FacebookSignIn;
 
 import org.junit.After;
@@ -78,5 +79,32 @@ public class MessageReceiverTest {
             assertEquals(uma.mid, chat.getIntExtra("mid", 0));
             assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
         }
+    }
+
+    /** A push's tap: the launcher intent with the push's data leads, through the sign-in, to the chat with its sender. */
+    @Test
+    public void pushTapOpensChat() throws Exception {
+        FacebookSignIn.signInNewMember();
+        ChatPeer.appMember();
+        Screens.closeAll();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        // a sign-in within 5 s of the last one is dropped
+        ReflectionHelpers.setStaticField(CommonUtils.class, "lastFacebookLoginTime", 0L);
+        Screens.open(Screens.launchIntent().putExtra("data", "{\"smid\":20001,\"name\":\"Wendy\",\"picture\":\"\"}"));
+        Intent main = Screens.awaitStarted(10000);
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Screens.open(main);
+        Intent chat = null;
+        for (Intent next = Screens.awaitStarted(2000); next != null && chat == null; next = Screens.awaitStarted(2000)) {
+            if (next.getComponent().getClassName().equals(ChatActivity.class.getName())) {
+                chat = next;
+            }
+        }
+        assertNotNull("no chat", chat);
+        assertEquals(20001, chat.getIntExtra("mid", 0));
+        assertEquals("Wendy", chat.getStringExtra("nickname"));
     }
 }
