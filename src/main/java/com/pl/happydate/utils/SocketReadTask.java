@@ -19,6 +19,8 @@ class SocketReadTask implements Runnable {
     @Override
     public void run()
     {
+        // the socket this run reads; a later connection gets a run of its own
+        java.net.Socket own = socketManager.socket;
         while (true)
         {
             // 帧格式：4 字节长度（含 8 字节头），4 字节类型，然后是 UTF-8 正文
@@ -57,6 +59,10 @@ class SocketReadTask implements Runnable {
                         finally
                         {
                             socketManager.socketLock.unlock();
+                        }
+                        if (socketManager.socket != own)
+                        {
+                            return;
                         }
                         if (inputstream == null)
                         {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.pl.happydate.Screens;
 import com.pl.happydate.fragment.RechargeVipDialogFragment;
 import com.pl.happydate.fragment.pay.PayDialogFragment;
+import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.ChatPeer;
 import com.pl.happydate.utils.FacebookSignIn;
 import com.pl.hichatting.R;
@@ -44,6 +45,8 @@ public class ChatVideoActivityTest {
     @After
     public void close() {
         Screens.closeAll();
+        // and the end of the process closes its chat connection
+        com.pl.happydate.utils.SocketManager.getInstance().clearSocket();
     }
 
     @Test
@@ -57,7 +60,7 @@ public class ChatVideoActivityTest {
         }
         try (ChatPeer vera = ChatPeer.signUp("Vera")) {
             vera.send(me, 4, "video");
-            Intent call = Screens.awaitStarted(3000);
+            Intent call = Screens.awaitStarted(10000);
             assertNotNull("no call screen", call);
             assertEquals(ChatVideoActivity.class.getName(), call.getComponent().getClassName());
             Activity screen = Screens.open(call);

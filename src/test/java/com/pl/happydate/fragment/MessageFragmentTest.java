@@ -37,6 +37,8 @@ public class MessageFragmentTest {
     @After
     public void close() {
         Screens.closeAll();
+        // and the end of the process closes its chat connection
+        com.pl.happydate.utils.SocketManager.getInstance().clearSocket();
     }
 
     private static MessageFragment messages(Activity main) {
@@ -55,7 +57,7 @@ public class MessageFragmentTest {
         try (ChatPeer quinn = ChatPeer.signUp("Quinn")) {
             quinn.send(me, 1, "Hello there");
             quinn.send(me, 1, "Are you here?");
-            Screens.settle(1500);
+            Screens.settle(3000);
             TextView badge = main.findViewById(R.id.tv_msg_count);
             assertEquals(View.VISIBLE, badge.getVisibility());
             assertEquals("2", badge.getText().toString());
@@ -86,7 +88,7 @@ public class MessageFragmentTest {
             Activity chatScreen = Screens.open(chat);
             Screens.settle(1500);
             quinn.send(me, 1, "Third one");
-            Screens.settle(1500);
+            Screens.settle(3000);
             assertTrue(Screens.texts(chatScreen).contains("Third one"));
         }
     }

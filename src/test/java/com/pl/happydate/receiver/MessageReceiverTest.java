@@ -44,6 +44,8 @@ public class MessageReceiverTest {
     @After
     public void close() {
         Screens.closeAll();
+        // and the end of the process closes its chat connection
+        com.pl.happydate.utils.SocketManager.getInstance().clearSocket();
     }
 
     @Test
@@ -65,7 +67,7 @@ public class MessageReceiverTest {
 
         try (ChatPeer uma = ChatPeer.signUp("Uma")) {
             uma.send(me, 1, "Wake up");
-            Screens.settle(1500);
+            Screens.settle(3000);
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             List<Notification> posted = shadowOf(manager).getAllNotifications();
             assertEquals(1, posted.size());

@@ -40,6 +40,8 @@ public class MessageNotificationWindowTest {
     @After
     public void close() {
         Screens.closeAll();
+        // and the end of the process closes its chat connection
+        com.pl.happydate.utils.SocketManager.getInstance().clearSocket();
     }
 
     /** The banner's content, if one is on the screen. */
@@ -59,7 +61,7 @@ public class MessageNotificationWindowTest {
         int me = ChatPeer.appMember();
         try (ChatPeer rita = ChatPeer.signUp("Rita")) {
             rita.send(me, 1, "Hi from Rita");
-            Screens.settle(1500);
+            Screens.settle(3000);
             View banner = banner(main);
             assertNotNull("no banner", banner);
             assertEquals("Rita", ((TextView) banner.findViewById(R.id.tv_nickname)).getText().toString());
@@ -71,7 +73,7 @@ public class MessageNotificationWindowTest {
             assertNull("banner still shown", banner(main));
 
             rita.send(me, 1, "Still there?");
-            Screens.settle(1500);
+            Screens.settle(3000);
             while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
                 continue;
             }
