@@ -17,9 +17,11 @@ class SocketSendTask implements Runnable {
     @Override
     public void run()
     {
+        // the socket this run writes for; a later connection gets a run of its own
+        java.net.Socket own = socketManager.socket;
         try
         {
-            while (true)
+            while (socketManager.socket == own)
             {
                 // While the queue is null this spins without sleeping.
                 if (socketManager.sendQueue == null)
