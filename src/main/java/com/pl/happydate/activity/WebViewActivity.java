@@ -118,7 +118,7 @@ public class WebViewActivity extends BaseActivity {
         synCookies = getIntent().getStringExtra("synCookies");
         productId = getIntent().getStringExtra("productID");
         productInfo = Global.getProductInfo(productId, 2);
-        if (productInfo == null) {
+        if (productId != null && productInfo == null) {
             finish();
             return;
         }
