@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,12 +57,30 @@ public class SettingActivityTest {
     private Activity openSettings() throws Exception {
         main.findViewById(R.id.fl_me).performClick();
         Screens.settle(500);
+        forgetStarted();
         main.findViewById(R.id.img_set).performClick();
         return openNext(SettingActivity.class);
     }
 
+    /** Forgets the screens the app started before (the sign-in starts the main screen twice). */
+    private static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
+    /** The next screen the app starts, past the permission requests the main and welcome screens make. */
+    private static Intent next() throws InterruptedException {
+        Intent next = Screens.awaitStarted(10000);
+        while (next != null && next.getComponent() != null
+                && next.getComponent().getClassName().startsWith("com.mylhyl.acp")) {
+            next = Screens.awaitStarted(10000);
+        }
+        return next;
+    }
+
     private static Activity openNext(Class<? extends Activity> expected) throws Exception {
-        Intent next = Screens.awaitStarted(5000);
+        Intent next = next();
         assertNotNull("no screen opened", next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Screens.open(next);
@@ -104,11 +123,18 @@ public class SettingActivityTest {
         for (int i = 0; i < 50 && !ChatManager.getInstance().syncPending; i++) {
             Screens.settle(100);
         }
+        // (the sign-in connects the chat socket twice; the second connection settles first)
+        Screens.settle(2000);
         int free = Global.mineInfo.mine_app_info.max_chat_count;
+        int wallet = Global.mineInfo.mine_app_info.wallet;
         for (int i = 0; i <= free; i++) {
             ChatManager.getInstance().sendChatMessage(20001, 1, "hello " + i);
+            Screens.settle(300);
         }
-        Screens.settle(1500);
+        // the reply to the last one carries the wallet after its cost
+        for (int i = 0; i < 50 && Global.mineInfo.mine_app_info.wallet == wallet; i++) {
+            Screens.settle(100);
+        }
         settings.findViewById(R.id.rl_coinrecord).performClick();
         Activity record = openNext(CoinRecordActivity.class);
         Screens.settle(1500);
@@ -137,11 +163,7 @@ public class SettingActivityTest {
         // the next start signs in with the saved member id and the new password
         Constant.debugMode = false;
         Screens.open(Screens.launchIntent());
-        // (after the permission request it starts)
-        Intent next = Screens.awaitStarted(10000);
-        while (next != null && next.getComponent().getClassName().startsWith("com.mylhyl.acp")) {
-            next = Screens.awaitStarted(10000);
-        }
+        Intent next = next();
         assertNotNull("no screen after the start", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -149,8 +171,19 @@ public class SettingActivityTest {
     @Test
     public void logOutOpensWelcome() throws Exception {
         Activity settings = openSettings();
+        // on the way: the start's version answer is not newer, and feedback is an e-mail to choose an app for
+        settings.findViewById(R.id.rl_check).performClick();
+        assertEquals(settings.getString(R.string.already_new_version), ShadowToast.getTextOfLatestToast());
+        Screens.settle(200);
+        settings.findViewById(R.id.rl_feedback).performClick();
+        Intent chooser = next();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        Screens.settle(200);
         settings.findViewById(R.id.btn_logout).performClick();
-        Intent next = Screens.awaitStarted(5000);
+        Intent next = next();
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", Global.getSessionKey());
         assertTrue(main.isFinishing());
