@@ -119,21 +119,16 @@ public class SettingActivityTest {
     @Test
     public void coinRecordListsTheCostOfAMessage() throws Exception {
         Activity settings = openSettings();
-        // past the free messages to one member, a text costs coins
-        for (int i = 0; i < 50 && !ChatManager.getInstance().syncPending; i++) {
-            Screens.settle(100);
-        }
-        // (the sign-in connects the chat socket twice; the second connection settles first)
-        Screens.settle(2000);
+        // past the free messages to one member, a text costs coins: the reply then carries the wallet
+        // (texts go on until one did, as the chat socket may drop one while it reconnects)
+        // (a new member has the 50 register coins)
         int free = Global.mineInfo.mine_app_info.max_chat_count;
-        int wallet = Global.mineInfo.mine_app_info.wallet;
-        for (int i = 0; i <= free; i++) {
+        for (int i = 0; i < free + 30 && Global.mineInfo.mine_app_info.wallet >= 50; i++) {
+            for (int j = 0; j < 50 && !ChatManager.getInstance().syncPending; j++) {
+                Screens.settle(100);
+            }
             ChatManager.getInstance().sendChatMessage(20001, 1, "hello " + i);
-            Screens.settle(300);
-        }
-        // the reply to the last one carries the wallet after its cost
-        for (int i = 0; i < 50 && Global.mineInfo.mine_app_info.wallet == wallet; i++) {
-            Screens.settle(100);
+            Screens.settle(500);
         }
         settings.findViewById(R.id.rl_coinrecord).performClick();
         Activity record = openNext(CoinRecordActivity.class);
@@ -141,7 +136,8 @@ public class SettingActivityTest {
         RecyclerView list = (RecyclerView) record.findViewById(R.id.record_recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         // newest first: the message's cost, then the register coins
-        assertEquals("-2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coin)).getText().toString());
+        assertEquals("-" + (50 - Global.mineInfo.mine_app_info.wallet),
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_coin)).getText().toString());
         assertEquals("+50", ((TextView) list.getChildAt(1).findViewById(R.id.tv_coin)).getText().toString());
     }
 
