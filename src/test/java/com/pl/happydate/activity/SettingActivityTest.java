@@ -121,9 +121,9 @@ public class SettingActivityTest {
         Activity settings = openSettings();
         // past the free messages to one member, a text costs coins: the reply then carries the wallet
         // (texts go on until one did, as the chat socket may drop one while it reconnects)
-        // (a new member has the 50 register coins)
+        // (a new member has the 50 register coins; the server's text past the free ones costs 2)
         int free = Global.mineInfo.mine_app_info.max_chat_count;
-        for (int i = 0; i < free + 30 && Global.mineInfo.mine_app_info.wallet >= 50; i++) {
+        for (int i = 0; i < free + 30 && Global.mineInfo.mine_app_info.wallet != 48; i++) {
             for (int j = 0; j < 50 && !ChatManager.getInstance().syncPending; j++) {
                 Screens.settle(100);
             }
@@ -136,8 +136,7 @@ public class SettingActivityTest {
         RecyclerView list = (RecyclerView) record.findViewById(R.id.record_recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         // newest first: the message's cost, then the register coins
-        assertEquals("-" + (50 - Global.mineInfo.mine_app_info.wallet),
-                ((TextView) list.getChildAt(0).findViewById(R.id.tv_coin)).getText().toString());
+        assertEquals("-2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coin)).getText().toString());
         assertEquals("+50", ((TextView) list.getChildAt(1).findViewById(R.id.tv_coin)).getText().toString());
     }
 
