@@ -6,6 +6,7 @@ import static com.pl.happydate.activity.RegisterTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +82,10 @@ public class LoginTest {
         enter(loginScreen(), mid, password);
         next(MainActivity.class);
         Screens.closeAll();
+        // what the ended process had started (its permission screen) is gone with it
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
         // a new process starts with the preferences the app reads before a login
         SharedPrefsUtils.prefFileName = "global";
         Global.setSessionKey("");

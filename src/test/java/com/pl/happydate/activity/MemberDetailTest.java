@@ -85,7 +85,7 @@ public class MemberDetailTest {
     public void nextAfterTheFeedsLastMemberTellsTheEnd() throws Exception {
         Activity main = FacebookSignIn.signInNewMember();
         XRecyclerView rows = SearchTest.openSearchTab(main).getView().findViewById(R.id.xRecyclerView);
-        // the second page of the search list holds Julia, the feed's last member
+        // the second page of the search list holds Julia, the last member of the feed's first page
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         Screens.settle(100);
         rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
@@ -97,11 +97,18 @@ public class MemberDetailTest {
         Screens.settle(1500);
         assertEquals("Julia", text(profile, R.id.user_name_textview));
         assertEquals("Julia", Global.fateCache.get(Global.fateCache.size() - 1).nickname);
+        // the next feed page is asked for and walked
+        profile.findViewById(R.id.next_img).performClick();
+        Screens.settle(1500);
+        assertEquals("Nora", text(profile, R.id.user_name_textview));
+        profile.findViewById(R.id.next_img).performClick();
+        Screens.settle(1500);
+        assertEquals("Olivia", text(profile, R.id.user_name_textview));
+        // the page after it is empty
         ShadowToast.reset();
         profile.findViewById(R.id.next_img).performClick();
-        // the next feed page is asked for; it is empty
         Screens.settle(1500);
         assertEquals("No more members...", ShadowToast.getTextOfLatestToast());
-        assertEquals("Julia", text(profile, R.id.user_name_textview));
+        assertEquals("Olivia", text(profile, R.id.user_name_textview));
     }
 }
