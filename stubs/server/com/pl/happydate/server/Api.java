@@ -31,7 +31,8 @@ import java.util.zip.DeflaterOutputStream;
 final class Api {
     private static final String IMAGE_HOST = "https://static.service-a.example";
     private static final String JSON = "application/json; charset=utf-8";
-    private static final int HISTORY_PAGE = 20;
+    // more than the 20 the chat screen shows first: a pull shows older ones kept and asks for the page before
+    private static final int HISTORY_PAGE = 30;
     /** String and int fields of mine_app_info (MineInfoBean.DataBean) that mineinfo/set may change. */
     private static final List<String> STRINGS = Arrays.asList("nickname", "impressions", "pets", "state", "country",
             "self_description", "daily_lifes", "travels", "hobbies", "foods", "characters", "want_characters",
@@ -122,6 +123,8 @@ final class Api {
         String content;
         String hash;
         boolean paid;
+        JsonArray answers;
+        boolean cancel;
     }
 
     Api(File dataFile) throws IOException {
@@ -1064,7 +1067,10 @@ final class Api {
         boolean locked = g.type == 2 && g.to == viewer.id && !g.paid && !vip(viewer);
         o.addProperty("required_coin", locked ? config.get("image_cost").getAsInt() : 0);
         o.addProperty("paid", g.paid);
-        o.addProperty("cancel", false);
+        o.addProperty("cancel", g.cancel);
+        if (g.answers != null) {
+            o.add("answer", g.answers);
+        }
         o.addProperty("ret_code", 0);
         return o;
     }
@@ -1153,6 +1159,17 @@ final class Api {
         } else if ("photo".equals(field)) {
             String photo = m.album.isEmpty() ? m.s("image_url") : m.album.get(0).get("photo_url").getAsString();
             relay(store(m, members.get((int) midValue[1]), 2, photo, "", 0));
+        } else if ("question".equals(field)) {
+            // the member asks the member of the value the data's question; the answers show as buttons
+            JsonObject question = data.getAsJsonObject("question");
+            Msg g = store(m, members.get((int) midValue[1]), 5, question.get("content").getAsString(), "", 0);
+            g.answers = question.getAsJsonArray("answer");
+            relay(g);
+        } else if ("recall".equals(field)) {
+            // the member sends the member of the value its greeting and recalls it
+            Msg g = store(m, members.get((int) midValue[1]), 1, data.get("greeting").getAsString(), "", 0);
+            g.cancel = true;
+            relay(g);
         } else {
             throw new IllegalArgumentException(field);
         }

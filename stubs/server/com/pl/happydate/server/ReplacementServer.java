@@ -117,7 +117,8 @@ public final class ReplacementServer {
     /**
      * A test's own setup of a member on the running server: "wallet" sets the coins, "vip" the VIP end
      * (seconds since the epoch; 0 for none), "visitor" a visit of the member with that id to this one's
-     * profile; "photo" has the member send its first photo to the member whose id is the value.
+     * profile; "photo" has the member send its first photo to the member whose id is the value, "question"
+     * the data's question, "recall" its greeting, recalled.
      */
     @SuppressWarnings("unchecked")
     public static void set(String field, int mid, long value) {

@@ -651,8 +651,8 @@ public class ChatActivity extends BaseActivity {
             }
 
             // Lower bound of the loop, which excludes it; at most 5 items (index down to index2+1)
-            // are prepended per pull. When index2 is 0, the item at position 0 is never prepended.
-            int index2 = index - 5 > 0 ? index - 5 : 0;
+            // are prepended per pull, down to the item at position 0.
+            int index2 = Math.max(index - 5, -1);
 
             if (index >= 0) {
                 Log.d(TAG, "onEvent: notify data 9");

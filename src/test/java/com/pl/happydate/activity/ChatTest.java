@@ -22,9 +22,11 @@ import android.widget.TextView;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.pl.happydate.Screens;
 import com.pl.happydate.fragment.RechargeCoinDialogFragment;
+import com.pl.happydate.fragment.RechargeVipDialogFragment;
 import com.pl.happydate.model.ChatBean;
 import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
+import com.pl.happydate.utils.ChatManager;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.FacebookSignIn;
 import com.pl.happydate.utils.SocketManager;
@@ -51,6 +53,7 @@ public class ChatTest {
     private Activity main;
     private ChatActivity chat;
     private int mid;
+    private Intent chatIntent;
 
     @Before
     public void signIn() throws Exception {
@@ -78,6 +81,7 @@ public class ChatTest {
         card.performClick();
         Intent intent = Screens.awaitStarted(2000);
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        chatIntent = intent;
         chat = (ChatActivity) Screens.open(intent);
         Screens.settle(1500);
     }
@@ -218,6 +222,86 @@ public class ChatTest {
         assertEquals(NPCDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(String.valueOf(chat.targetMid), profile.getStringExtra("data"));
         assertNotNull(Screens.open(profile));
+    }
+
+    @Test
+    public void historyIsKeptPagedAndMarkedRead() throws Exception {
+        ReplacementServer.set("wallet", mid, 1000);
+        openChat();
+        int peer = chat.targetMid;
+        for (int i = 1; i <= 32; i++) {
+            ChatManager.getInstance().sendChatMessage(peer, 1, "m" + i);
+        }
+        for (int i = 0; i < 100 && chat.chatList.get(chat.chatList.size() - 1).id == 0; i++) {
+            Screens.settle(100);
+        }
+        // the member answers with a photo, then the chat is left: its history is kept, the photo read
+        ReplacementServer.set("photo", peer, mid);
+        Screens.settle(1000);
+        Screens.toBackground();
+        Screens.settle(1000);
+        Screens.closeAll();
+        System.out.println("DBG before size=" + chat.chatList.size() + " list=" + ChatManager.getInstance().getChatList());
+        // a new process: the conversation list comes from the server, with nothing unread
+        ChatManager.getInstance().reset();
+        ChatManager.getInstance().requestChatList();
+        Screens.settle(1000);
+        System.out.println("DBG connected=" + SocketManager.getInstance().isConnected() + " list=" + ChatManager.getInstance().getChatList());
+        assertEquals(peer, ChatManager.getInstance().getChatList().get(0).smid);
+        assertEquals(0, ChatManager.getInstance().getUnreadCount());
+        // the kept history shows before the server's reply: the newest 20 of 33
+        chat = (ChatActivity) Screens.open(chatIntent);
+        assertEquals(20, chat.chatList.size());
+        assertEquals("m14", chat.chatList.get(0).content);
+        Screens.settle(1500);
+        // 10011: the server's count of the member's messages
+        assertEquals(32, Global.getMessageChatedCount(peer, mid));
+        // each pull shows 5 older ones, down to the first
+        for (int i = 0; i < 3; i++) {
+            chat.chatRecyclerView.setRefreshing(true);
+            Screens.settle(700);
+        }
+        assertEquals(33, chat.chatList.size());
+        assertEquals("m1", chat.chatList.get(0).content);
+    }
+
+    @Test
+    public void questionIsAnsweredAndRecallNeedsVip() throws Exception {
+        openChat();
+        ReplacementServer.set("question", chat.targetMid, mid);
+        for (int i = 0; i < 50 && chat.chatList.isEmpty(); i++) {
+            Screens.settle(200);
+        }
+        Screens.settle(300);
+        ChatBean question = chat.chatList.get(chat.chatList.size() - 1);
+        assertEquals(5, question.type);
+        RecyclerView answers = lastRow(R.id.rv_chat_activity_answer).findViewById(R.id.rv_chat_activity_answer);
+        assertEquals(2, answers.getChildCount());
+        answers.getChildAt(1).performClick();
+        Screens.settle(1000);
+        ChatBean answer = chat.chatList.get(chat.chatList.size() - 1);
+        assertEquals(8, answer.type);
+        assertEquals("Not really", answer.content);
+        assertEquals(question.id, answer.ask_chat_id);
+        assertTrue(answer.id > question.id);
+        // the member recalls its greeting: it shows a few seconds, then as recalled
+        ReplacementServer.set("recall", chat.targetMid, mid);
+        Screens.settle(6500);
+        View recalled = lastRow(R.id.ll_recall_message);
+        assertEquals(View.VISIBLE, recalled.findViewById(R.id.ll_recall_message).getVisibility());
+        recalled.findViewById(R.id.tapandcheck_isvip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(chat.getFragmentManager().findFragmentByTag("RechargeVipDialog") instanceof RechargeVipDialogFragment);
+    }
+
+    /** The newest row of the conversation that holds a view of the id. */
+    private View lastRow(int id) {
+        RecyclerView list = chat.findViewById(R.id.xRecyclerView);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            row = list.getChildAt(i).findViewById(id) != null ? list.getChildAt(i) : row;
+        }
+        return row;
     }
 
     /** The activity the chat screen started for a result, past the permission requests before it. */
