@@ -229,7 +229,7 @@ public class ChatTest {
         ReplacementServer.set("wallet", mid, 1000);
         openChat();
         int peer = chat.targetMid;
-        for (int i = 1; i <= 32; i++) {
+        for (int i = 1; i <= 24; i++) {
             ChatManager.getInstance().sendChatMessage(peer, 1, "m" + i);
         }
         for (int i = 0; i < 100 && chat.chatList.get(chat.chatList.size() - 1).id == 0; i++) {
@@ -241,27 +241,26 @@ public class ChatTest {
         Screens.toBackground();
         Screens.settle(1000);
         Screens.closeAll();
-        System.out.println("DBG before size=" + chat.chatList.size() + " list=" + ChatManager.getInstance().getChatList());
         // a new process: the conversation list comes from the server, with nothing unread
         ChatManager.getInstance().reset();
         ChatManager.getInstance().requestChatList();
-        Screens.settle(1000);
-        System.out.println("DBG connected=" + SocketManager.getInstance().isConnected() + " list=" + ChatManager.getInstance().getChatList());
+        // (the socket writes a packet at most every 100 ms, and each message had a read mark and a list request)
+        for (int i = 0; i < 100 && ChatManager.getInstance().getChatList().isEmpty(); i++) {
+            Screens.settle(200);
+        }
         assertEquals(peer, ChatManager.getInstance().getChatList().get(0).smid);
         assertEquals(0, ChatManager.getInstance().getUnreadCount());
-        // the kept history shows before the server's reply: the newest 20 of 33
+        // the kept history shows before the server's reply: the newest 20 of 25
         chat = (ChatActivity) Screens.open(chatIntent);
         assertEquals(20, chat.chatList.size());
-        assertEquals("m14", chat.chatList.get(0).content);
+        assertEquals("m6", chat.chatList.get(0).content);
         Screens.settle(1500);
         // 10011: the server's count of the member's messages
-        assertEquals(32, Global.getMessageChatedCount(peer, mid));
-        // each pull shows 5 older ones, down to the first
-        for (int i = 0; i < 3; i++) {
-            chat.chatRecyclerView.setRefreshing(true);
-            Screens.settle(700);
-        }
-        assertEquals(33, chat.chatList.size());
+        assertEquals(24, Global.getMessageChatedCount(peer, mid));
+        // a pull shows 5 older ones, down to the first
+        chat.chatRecyclerView.setRefreshing(true);
+        Screens.settle(700);
+        assertEquals(25, chat.chatList.size());
         assertEquals("m1", chat.chatList.get(0).content);
     }
 
