@@ -67,8 +67,9 @@ public class PhotoUtils {
 
         File file;
         try {
-            // The target path is photoUri's path joined onto the external storage root.
-            file = new File(Environment.getExternalStorageDirectory(), photoUri.getPath());
+            // The target is the capture file itself, made in the external storage root: the Uri's
+            // last segment (its path is the provider's, e.g. /external/JPEG_..., or the file's own).
+            file = new File(Environment.getExternalStorageDirectory(), photoUri.getLastPathSegment());
             Bitmap originalBitmap = BitmapFactory.decodeStream(CommonUtils.getAppContext().getContentResolver().openInputStream(photoUri));
 
             // 创建一个指定路径的FileOutputStream对象
