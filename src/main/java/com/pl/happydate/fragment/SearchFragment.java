@@ -323,7 +323,7 @@ public class SearchFragment extends BaseFragment {
         }
         // The click listener is set again after every load because a refresh creates a new
         // adapter.
-        adapter.setOnItemClickListener(new SearchItemListener(this));
+        adapter.attachToRecyclerView(new SearchItemListener(this), mXRecyclerView);
     }
 
     private void showChatNotify(EventMessage event) {

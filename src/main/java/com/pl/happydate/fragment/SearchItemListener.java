@@ -20,8 +20,8 @@ class SearchItemListener implements OnItemClickListener {
   @Override
   public void onItemClick(ViewGroup parent, View view, Object o, int position) {
     Intent intent = new Intent(fragment.activity, MemberDetailActivity.class);
-    // The list position counts one leading row, so position 1 maps to dataList index 0.
-    fragment.helloTarget = fragment.dataList.get(position - 1);
+    // The adapter has taken the list's leading rows off the position.
+    fragment.helloTarget = fragment.dataList.get(position);
     intent.putExtra("data",fragment.helloTarget.mid);
     fragment.startActivity(intent);
   }

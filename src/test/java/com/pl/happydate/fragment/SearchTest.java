@@ -104,5 +104,12 @@ public class SearchTest {
         assertTrue(search.dataList.size() > 8);
         assertEquals("Hannah", search.dataList.get(7).nickname);
         assertEquals("Ivy", search.dataList.get(8).nickname);
+        // the last row opens its member
+        int last = search.dataList.size();
+        search.mXRecyclerView.scrollToPosition(last);
+        Screens.settle(100);
+        search.mXRecyclerView.findViewHolderForAdapterPosition(last).itemView.performClick();
+        Intent profile = Screens.awaitStarted(2000);
+        assertEquals(search.dataList.get(last - 1).mid, profile.getStringExtra("data"));
     }
 }
