@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.facebook.AccessToken;
+import com.pl.happydate.utils.CommonUtils;
+import com.pl.happydate.utils.SocketManager;
 import com.pl.happydate.server.ReplacementServer;
 import com.squareup.picasso.Picasso;
 
@@ -31,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 /**
  * The host's part of running the app under Robolectric: opens the activities the app starts, lets the
@@ -67,12 +70,22 @@ public final class Screens {
 
     private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
-    /** Destroys the activities a test opened, as the end of its process would. */
+    /**
+     * Destroys the activities a test opened, as the end of its process would, and ends the rest of it: the
+     * chat socket, and the background threads that read and write it, which would otherwise hold the app's
+     * thread pool (and seem to have an answered login) in the next test of the same JVM.
+     */
     public static void closeAll() {
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             OPENED.get(i).close();
         }
         OPENED.clear();
+        SocketManager.getInstance().clearSocket();
+        ExecutorService pool = ReflectionHelpers.getStaticField(CommonUtils.class, "executor");
+        if (pool != null) {
+            pool.shutdownNow();
+            ReflectionHelpers.setStaticField(CommonUtils.class, "executor", null);
+        }
     }
 
     /** Stops every activity the test opened that is still started, as the home button would. */

@@ -27,9 +27,7 @@ import com.pl.happydate.model.ChatBean;
 import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.ChatManager;
-import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.FacebookSignIn;
-import com.pl.happydate.utils.SocketManager;
 import com.pl.hichatting.R;
 
 import org.junit.After;
@@ -39,12 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /** J13: the chat screen, opened from a feed card's chat button after a new member's sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,14 +85,6 @@ public class ChatTest {
     @After
     public void close() {
         Screens.closeAll();
-        // and the rest of the end of the process: the chat socket, and the background threads that
-        // read and write it, which would otherwise hold the app's thread pool for the next sign-in
-        SocketManager.getInstance().clearSocket();
-        ThreadPoolExecutor executor = ReflectionHelpers.getStaticField(CommonUtils.class, "executor");
-        if (executor != null) {
-            executor.shutdownNow();
-            ReflectionHelpers.setStaticField(CommonUtils.class, "executor", null);
-        }
     }
 
     @Test

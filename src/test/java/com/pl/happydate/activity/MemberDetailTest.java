@@ -13,7 +13,6 @@ import com.pl.happydate.Screens;
 import com.pl.happydate.fragment.SearchTest;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.FacebookSignIn;
-import com.pl.happydate.utils.SocketManager;
 import com.pl.hichatting.R;
 
 import org.junit.After;
@@ -38,8 +37,6 @@ public class MemberDetailTest {
     @After
     public void close() {
         Screens.closeAll();
-        // the chat socket ends with the process too (the next test's sign-in opens its own)
-        SocketManager.getInstance().clearSocket();
     }
 
     private static String text(Activity activity, int id) {

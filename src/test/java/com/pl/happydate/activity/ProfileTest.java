@@ -26,7 +26,6 @@ import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.FacebookSignIn;
-import com.pl.happydate.utils.SocketManager;
 import com.pl.happydate.view.NameDialog;
 import com.pl.hichatting.R;
 
@@ -51,7 +50,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 import javax.imageio.ImageIO;
 
@@ -84,14 +82,6 @@ public class ProfileTest {
             opened.get(i).close();
         }
         Screens.closeAll();
-        // and ends its chat socket and the socket's loops in the background pool, which would
-        // otherwise hold the pool's threads in the next test
-        SocketManager.getInstance().clearSocket();
-        ExecutorService pool = ReflectionHelpers.getStaticField(CommonUtils.class, "executor");
-        if (pool != null) {
-            pool.shutdownNow();
-            ReflectionHelpers.setStaticField(CommonUtils.class, "executor", null);
-        }
     }
 
     private <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) throws InterruptedException {

@@ -37,8 +37,6 @@ public class MessageFragmentTest {
     @After
     public void close() {
         Screens.closeAll();
-        // and the end of the process closes its chat connection
-        com.pl.happydate.utils.SocketManager.getInstance().clearSocket();
     }
 
     private static MessageFragment messages(Activity main) {

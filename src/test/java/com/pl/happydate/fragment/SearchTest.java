@@ -14,7 +14,6 @@ import com.pl.happydate.Screens;
 import com.pl.happydate.activity.SearchActivity;
 import com.pl.happydate.model.NearByBean;
 import com.pl.happydate.utils.FacebookSignIn;
-import com.pl.happydate.utils.SocketManager;
 import com.pl.happydate.view.wheelview.MyWheelView;
 import com.pl.hichatting.R;
 
@@ -40,8 +39,6 @@ public class SearchTest {
     @After
     public void close() {
         Screens.closeAll();
-        // the chat socket ends with the process too (the next test's sign-in opens its own)
-        SocketManager.getInstance().clearSocket();
     }
 
     /** The search tab of the main screen, opened by its tab button. */

@@ -44,8 +44,6 @@ public class MessageReceiverTest {
     @After
     public void close() {
         Screens.closeAll();
-        // and the end of the process closes its chat connection
-        com.pl.happydate.utils.SocketManager.getInstance().clearSocket();
     }
 
     @Test

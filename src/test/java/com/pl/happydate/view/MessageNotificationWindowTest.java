@@ -40,8 +40,6 @@ public class MessageNotificationWindowTest {
     @After
     public void close() {
         Screens.closeAll();
-        // and the end of the process closes its chat connection
-        com.pl.happydate.utils.SocketManager.getInstance().clearSocket();
     }
 
     /** The banner's content, if one is on the screen. */

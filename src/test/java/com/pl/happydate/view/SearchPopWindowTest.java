@@ -18,7 +18,6 @@ import com.pl.happydate.fragment.SearchPopWindowFragment;
 import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.FacebookSignIn;
-import com.pl.happydate.utils.SocketManager;
 import com.pl.hichatting.R;
 
 import org.junit.After;
@@ -46,8 +45,6 @@ public class SearchPopWindowTest {
     @After
     public void close() {
         Screens.closeAll();
-        // the chat socket ends with the process too (the next test's sign-in opens its own)
-        SocketManager.getInstance().clearSocket();
     }
 
     @Test

@@ -19,10 +19,8 @@ import com.pl.happydate.model.FateBean;
 import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.ChatManager;
-import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.FacebookSignIn;
 import com.pl.happydate.utils.SharedPrefsUtils;
-import com.pl.happydate.utils.SocketManager;
 import com.pl.hichatting.R;
 
 import org.junit.After;
@@ -31,11 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /** J6: the member feed on the main screen's first tab, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +53,6 @@ public class FeedTest {
     @After
     public void close() {
         Screens.closeAll();
-        // and the rest of the end of the process: the chat socket (whose answered login the next
-        // test's socket would otherwise seem to have), and the background threads that read and write it
-        SocketManager.getInstance().clearSocket();
-        ThreadPoolExecutor executor = ReflectionHelpers.getStaticField(CommonUtils.class, "executor");
-        if (executor != null) {
-            executor.shutdownNow();
-            ReflectionHelpers.setStaticField(CommonUtils.class, "executor", null);
-        }
     }
 
     /**
