@@ -70,16 +70,21 @@ public final class Screens {
 
     private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
+    /** Destroys the activities a test opened, as the system would. */
+    public static void closeScreens() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).close();
+        }
+        OPENED.clear();
+    }
+
     /**
      * Destroys the activities a test opened, as the end of its process would, and ends the rest of it: the
      * chat socket, and the background threads that read and write it, which would otherwise hold the app's
      * thread pool (and seem to have an answered login) in the next test of the same JVM.
      */
     public static void closeAll() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            OPENED.get(i).close();
-        }
-        OPENED.clear();
+        closeScreens();
         SocketManager.getInstance().clearSocket();
         ExecutorService pool = ReflectionHelpers.getStaticField(CommonUtils.class, "executor");
         if (pool != null) {

@@ -228,7 +228,7 @@ public class ChatTest {
         Screens.settle(1000);
         Screens.toBackground();
         Screens.settle(1000);
-        Screens.closeAll();
+        Screens.closeScreens();
         // a new process: the conversation list comes from the server, with nothing unread
         ChatManager.getInstance().reset();
         ChatManager.getInstance().requestChatList();
