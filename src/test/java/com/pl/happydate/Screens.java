@@ -123,6 +123,27 @@ public final class Screens {
         return activity;
     }
 
+    /** Opens the intent's activity over the one shown, which pauses and stops as the system would. */
+    public static Activity openOver(Activity below, Intent intent) throws ClassNotFoundException {
+        controller(below).pause().stop();
+        return open(intent);
+    }
+
+    /** Shows the activity again once the one over it finished: it restarts and resumes. */
+    public static void backTo(Activity below) {
+        controller(below).restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> controller : OPENED) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalArgumentException(activity + " was not opened by Screens");
+    }
+
     /** Runs the main looper until the app starts another activity, or the time is up (null then). */
     public static Intent awaitStarted(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

@@ -224,10 +224,11 @@ public class BrowsePhotoActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     /**
-     * Posts "nextMember" for another screen to advance, then closes the viewer.
+     * Posts "nextMember" for the profile under the viewer to advance, then closes the viewer. The event
+     * is sticky: the profile, stopped while the viewer covers it, takes it when it starts again.
      */
     private void postNextMember() {
-        EventBus.getDefault().post(new EventMessage("nextMember"));
+        EventBus.getDefault().postSticky(new EventMessage("nextMember"));
         finish();
     }
 
@@ -247,6 +248,8 @@ public class BrowsePhotoActivity extends BaseActivity implements ViewPager.OnPag
 
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // a Next that no profile took (the viewer opened from a chat) is dropped with the viewer
+        EventBus.getDefault().removeStickyEvent(EventMessage.class);
     }
 
     @Subscribe

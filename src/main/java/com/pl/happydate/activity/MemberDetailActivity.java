@@ -538,8 +538,13 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
         System.gc();
     }
 
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onEvent(EventMessage event) {
+        // The photo viewer's Next advances as this screen's own Next does.
+        if ("nextMember".equals(event.key)) {
+            EventBus.getDefault().removeStickyEvent(event);
+            showNextMember(false);
+        }
         switch (event.eventType) {
             // Event 4 carries the VIP result in resultCode. The profile is reloaded only when it
             // becomes 1, so gated photos are rebound as unlocked.

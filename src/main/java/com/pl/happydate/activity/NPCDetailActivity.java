@@ -343,8 +343,13 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
         System.gc();
     }
 
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onEvent(EventMessage message) {
+        // The photo viewer's Next advances as this screen's own Next does.
+        if ("nextMember".equals(message.key)) {
+            EventBus.getDefault().removeStickyEvent(message);
+            performNextMember(false);
+        }
         // Event types: 8 advances to the next member, 10104 carries the say-hello/gift response
         // body, and 4 reports a VIP status change in resultCode.
         switch (message.eventType) {

@@ -1,6 +1,7 @@
 package com.pl.happydate.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: a member's profile from a search row: details and album from the server, private photos veiled, next. */
+/** J11: a member's profile from a search row: details and album from the server, private photos veiled, the photo viewer's next. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MemberDetailTest {
@@ -44,7 +45,7 @@ public class MemberDetailTest {
     }
 
     @Test
-    public void profileFromSearchRowThenNext() throws Exception {
+    public void profileFromSearchRowThenPhotoNext() throws Exception {
         Activity main = FacebookSignIn.signInNewMember();
         RecyclerView rows = SearchTest.openSearchTab(main).getView().findViewById(R.id.xRecyclerView);
         // the first row (after the refresh header): Anna
@@ -65,13 +66,16 @@ public class MemberDetailTest {
         assertEquals(View.VISIBLE, album.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.header_shade).getVisibility());
         View shown = album.findViewHolderForAdapterPosition(3).itemView;
         assertEquals(View.GONE, shown.findViewById(R.id.header_shade).getVisibility());
-        // a public photo opens full screen
+        // a public photo opens full screen, over the profile
         shown.performClick();
         Intent photos = Screens.awaitStarted(2000);
         assertEquals(BrowsePhotoActivity.class.getName(), photos.getComponent().getClassName());
-        assertEquals("4/5", text(Screens.open(photos), R.id.tv_indicate));
-        // next: the feed's following member
-        profile.findViewById(R.id.next_img).performClick();
+        Activity viewer = Screens.openOver(profile, photos);
+        assertEquals("4/5", text(viewer, R.id.tv_indicate));
+        // its Next closes it, and the profile shown again goes on to the feed's following member
+        viewer.findViewById(R.id.image_next).performClick();
+        assertTrue(viewer.isFinishing());
+        Screens.backTo(profile);
         Screens.settle(1500);
         assertEquals("Bella", Global.fateCache.get(1).nickname);
         assertEquals("Bella", text(profile, R.id.user_name_textview));
