@@ -1175,6 +1175,9 @@ final class Api {
             Msg g = store(m, members.get((int) midValue[1]), 1, data.get("greeting").getAsString(), "", 0);
             g.cancel = true;
             relay(g);
+        } else if (config.has(field)) {
+            // a setting of the data's config, for every member
+            config.addProperty(field, midValue[1]);
         } else {
             throw new IllegalArgumentException(field);
         }

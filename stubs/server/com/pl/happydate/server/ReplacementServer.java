@@ -118,7 +118,8 @@ public final class ReplacementServer {
      * A test's own setup of a member on the running server: "wallet" sets the coins, "vip" the VIP end
      * (seconds since the epoch; 0 for none), "visitor" a visit of the member with that id to this one's
      * profile; "photo" has the member send its first photo to the member whose id is the value, "question"
-     * the data's question, "recall" its greeting, recalled.
+     * the data's question, "recall" its greeting, recalled. A setting of data.json's config (such as
+     * "fate_page_limit") takes the value for every member; the mid is not read.
      */
     @SuppressWarnings("unchecked")
     public static void set(String field, int mid, long value) {

@@ -2,6 +2,7 @@ package com.pl.happydate.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -48,14 +50,15 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 
 /**
- * J16, J17: the member's own profile from the Me tab: editing (the editor and the older one), avatar and album,
- * visitors.
+ * J16, J17, J20: the member's own profile from the Me tab: editing (the editor and the older one), avatar and album,
+ * visitors, withdraw.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -284,5 +287,19 @@ public class ProfileTest {
         v.findViewById(R.id.tv_visitor_vip).performClick();
         Screens.settle(300);
         assertNotNull(v.getFragmentManager().findFragmentByTag("RechargeCoinDialog"));
+    }
+
+    @Test
+    public void withdrawTellsThereAreNotEnoughCoins() throws Exception {
+        main.get().findViewById(R.id.img_withdraw).performClick();
+        ActivityController<WithdrawActivity> withdraw = start(WithdrawActivity.class, Screens.awaitStarted(2000));
+        String tip = withdraw.get().getString(R.string.lbl_not_enough_coins_to_withdraw);
+        assertFalse(Screens.texts(withdraw.get()).contains(tip));
+        withdraw.get().findViewById(R.id.img_withdraw).performClick();
+        assertEquals(View.VISIBLE, withdraw.get().findViewById(R.id.tip_nocash).getVisibility());
+        assertTrue(Screens.texts(withdraw.get()).contains(tip));
+        // it fades in, stays 3 s and fades out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.INVISIBLE, withdraw.get().findViewById(R.id.tip_nocash).getVisibility());
     }
 }

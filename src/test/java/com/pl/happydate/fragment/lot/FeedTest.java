@@ -15,6 +15,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.pl.happydate.Screens;
 import com.pl.happydate.activity.ChatActivity;
 import com.pl.happydate.fragment.RechargeCoinDialogFragment;
+import com.pl.happydate.fragment.RechargeVipDialogFragment;
 import com.pl.happydate.model.FateBean;
 import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 import java.util.List;
 
-/** J6: the member feed on the main screen's first tab, against the replacement server. */
+/** J6: the member feed on the main screen's first tab, and its limit for members without VIP, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FeedTest {
@@ -41,10 +42,13 @@ public class FeedTest {
     private XRecyclerView list;
 
     @Before
-    public void signIn() throws Exception {
+    public void start() {
         Screens.startApp();
         // a new process: no profile of an earlier test's member (the app loads it only when it has none)
         Global.mineInfo = null;
+    }
+
+    private void signIn() throws Exception {
         main = FacebookSignIn.signInNewMember();
         Screens.settle(1500);
         list = main.findViewById(R.id.xRecyclerView);
@@ -80,6 +84,7 @@ public class FeedTest {
 
     @Test
     public void feedShowsMembersPagesAndOpensChat() throws Exception {
+        signIn();
         // a new man sees the server's women, a first page of 10, with their pictures from the image host
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("Anna") && texts.contains("60% Match"));
@@ -117,6 +122,7 @@ public class FeedTest {
 
     @Test
     public void sayHiSpendsTheGiftAndWithoutCoinsOffersThem() throws Exception {
+        signIn();
         assertNotNull(Global.sayHelloItem);
         int price = Global.sayHelloItem.item_price;
         assertEquals(50, Global.mineInfo.mine_app_info.wallet);
@@ -146,5 +152,31 @@ public class FeedTest {
         card(1).findViewById(R.id.image_say_hello).performClick();
         Screens.settle(500);
         assertTrue(main.getFragmentManager().findFragmentByTag("LotBaseFragment") instanceof RechargeCoinDialogFragment);
+    }
+
+    @Test
+    public void withoutVipTheLimitsLastRowIsVeiledAndMoreOffersVip() throws Exception {
+        // the server's limit lowered to one page of 10 (its 12 members never reach the data's 30)
+        ReplacementServer.set("fate_page_limit", 0, 10);
+        signIn();
+        assertEquals(10, Global.config.fate_page_limit);
+        for (int i = 0; i < 10; i++) {
+            list.scrollToPosition(list.getHeadCount() + i);
+            pass(100);
+            assertEquals("card " + i, i >= 8 ? View.VISIBLE : View.GONE,
+                    card(i).findViewById(R.id.iv_fate_recycler_mask).getVisibility());
+        }
+        // more members past the limit: the upgrade row at the list's end shows, a second later
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        pass(2000);
+        Screens.settle(1000);
+        assertTrue(Global.fateCache.size() > 10);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        pass(1500);
+        View upgrade = main.findViewById(R.id.rl_upgrade_vip);
+        assertEquals(View.VISIBLE, upgrade.getVisibility());
+        upgrade.performClick();
+        Screens.settle(500);
+        assertTrue(main.getFragmentManager().findFragmentByTag("RechargeVipDialog") instanceof RechargeVipDialogFragment);
     }
 }
