@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.facebook.AccessToken;
+import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.SocketManager;
 import com.pl.happydate.server.ReplacementServer;
@@ -63,6 +64,8 @@ public final class Screens {
         // likewise the Facebook SDK's sign-in kept in memory: a new process reads it from its
         // preferences, which are new and empty for each test
         AccessToken.setCurrentAccessToken(null);
+        // and the member's profile, which the app loads only when it holds none
+        Global.mineInfo = null;
         // and utilcode, which its file provider initialises once per process on the first application
         Utils.init(app);
         return app;

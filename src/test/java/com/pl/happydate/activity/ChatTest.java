@@ -54,8 +54,6 @@ public class ChatTest {
     @Before
     public void signIn() throws Exception {
         Screens.startApp();
-        // a new process has no profile in memory (an earlier test's stays in this class loader)
-        Global.mineInfo = null;
         main = FacebookSignIn.signInNewMember();
         // the sign-in's member id; its profile replaces the one an earlier test left in memory
         mid = Global.pageIndex;

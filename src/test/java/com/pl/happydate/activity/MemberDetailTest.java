@@ -31,8 +31,6 @@ public class MemberDetailTest {
     @Before
     public void start() {
         Screens.startApp();
-        // a new process holds no profile yet (statics outlive a test in this class loader)
-        Global.mineInfo = null;
     }
 
     @After

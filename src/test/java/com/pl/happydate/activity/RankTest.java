@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.pl.happydate.Screens;
-import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.FacebookSignIn;
 import com.pl.hichatting.R;
 
@@ -36,8 +35,6 @@ public class RankTest {
     @Before
     public void start() {
         Screens.startApp();
-        // a new process holds no profile yet (statics outlive a test in this class loader)
-        Global.mineInfo = null;
     }
 
     @After

@@ -37,8 +37,6 @@ public class SearchPopWindowTest {
     @Before
     public void signIn() throws Exception {
         Screens.startApp();
-        // a new process holds no profile yet (statics outlive a test in this class loader)
-        Global.mineInfo = null;
         main = FacebookSignIn.signInNewMember();
     }
 

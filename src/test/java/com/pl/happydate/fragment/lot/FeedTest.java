@@ -44,8 +44,6 @@ public class FeedTest {
     @Before
     public void start() {
         Screens.startApp();
-        // a new process: no profile of an earlier test's member (the app loads it only when it has none)
-        Global.mineInfo = null;
     }
 
     private void signIn() throws Exception {
