@@ -2154,10 +2154,10 @@ public class ChatActivity extends BaseActivity {
         String uri;
 
         // Remote pictures use a locally cached copy saved under their url when there is one. If
-        // the cached path no longer exists, uri stays empty.
+        // the cached path no longer exists, the remote url is used.
         if (messageChat.content.startsWith("http")) {
             String content = messageChat.content;
-            uri = "";
+            uri = content;
             // 优先使用本地缓存的文件
             String filePath = (String) SharedPrefsUtils.getValue(this, content, "");
 
@@ -2238,6 +2238,8 @@ public class ChatActivity extends BaseActivity {
                 // arrive late or out of order are not added.
                 if (messageChat.time > chatList.get(chatList.size() - 1).time) {
                     chatList.add(messageChat);
+                } else {
+                    return;
                 }
             } else {
                 chatList.add(messageChat);
@@ -2245,8 +2247,7 @@ public class ChatActivity extends BaseActivity {
 
             if (chatAdapter != null) {
                 Log.d(TAG, "onEvent: notify data 4");
-                // The insert notification and the scroll both run even when the time check above
-                // skipped the add.
+                // The insert notification and the scroll run only when the message was added.
                 chatAdapter.notifyItemInserted(chatList.size() + chatRecyclerView.getHeadCount() - 1);
                 Log.d(TAG, "onUpdateChat: 444");
                 chatRecyclerView.scrollToPosition(chatAdapter.getItemCount() - 1 + chatRecyclerView.getHeadCount());
@@ -2755,7 +2756,7 @@ public class ChatActivity extends BaseActivity {
             if (bitmapCache.containsKey(mPath)) {
                 Bitmap bitmap = bitmapCache.get(mPath);
 
-                if (!bitmap.isRecycled()) {
+                if (bitmap != null && !bitmap.isRecycled()) {
                     imageView.setImageBitmap(bitmap);
                 } else {
                     Log.d(TAG, "convert: in map" + mPath);
