@@ -18,10 +18,10 @@ class ChatItemViewProvider implements MultiItemTypeSupport<ChatBean> {
   @Override
   public int getItemLayoutId(int viewType) {
     boolean isSend;
-    // received messages are encoded as type * 100
-    if (viewType > 100) {
+    // received messages are encoded as (type + 1) * 100
+    if (viewType >= 100) {
       isSend = false;
-      viewType /= 100;
+      viewType = viewType / 100 - 1;
     } else {
       isSend = true;
     }
@@ -82,7 +82,7 @@ class ChatItemViewProvider implements MultiItemTypeSupport<ChatBean> {
   public int getItemViewType(int position, ChatBean bean) {
     // Received means from another smid, not sent by the user and not local.
     if (bean.smid != chatActivity.selfMid && !bean.send_by_user && !bean.is_local) {
-      return bean.type * 100;
+      return (bean.type + 1) * 100;
     } else {
       return bean.type;
     }
