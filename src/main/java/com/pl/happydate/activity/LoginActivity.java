@@ -228,10 +228,10 @@ public class LoginActivity extends BaseActivity {
         if (Constant.loginUrl.equals(url)) {
             LoadingDialog.dismiss();
 
-            // A non-null bean is treated as a successful login, and its data fields are read
-            // without a null check.
+            // A bean with its data part is treated as a successful login. Otherwise the message
+            // of a non-null bean is shown.
             UserBean bean = JsonHelper.fromJson(responseBody, UserBean.class);
-            if (bean != null) {
+            if (bean != null && bean.data != null) {
                 SharedPrefsUtils.putValue(LoginActivity.this, "sex", bean.data.sex);
                 SharedPrefsUtils.putValue(LoginActivity.this, "img", bean.data.img);
                 SharedPrefsUtils.putValue(LoginActivity.this, "vip", bean.data.vip_tell);
