@@ -145,8 +145,8 @@ public class MarkActivity extends BaseActivity {
     public void onSuccessResponse(int respCode, cz.msebera.android.httpclient.Header[] headers, String resp, final String key) {
         super.onSuccessResponse(respCode, headers, resp, key);
         final NearByBean bean = JsonHelper.fromJson(resp, NearByBean.class);
-        // A response that cannot be parsed or has no data is ignored, and no completion call is
-        // made for it.
+        // A response that cannot be parsed or has no data is ignored, apart from the completion
+        // call for it.
         if (bean != null && bean.data != null) {
             if (isRefresh) {
                 // Only refresh responses are cached, stored under the request path passed in as
@@ -171,6 +171,10 @@ public class MarkActivity extends BaseActivity {
                 mXRecyclerView.loadMoreComplete();
             }
             adapter.setOnItemClickListener(new NearbyItemClickListener(this));
+        } else if (isRefresh) {
+            mXRecyclerView.refreshComplete();
+        } else {
+            mXRecyclerView.loadMoreComplete();
         }
     }
 
@@ -197,22 +201,25 @@ public class MarkActivity extends BaseActivity {
             }
             TextView mTvHeight = (TextView) holder.getView(R.id.tv_height);
             // Views are recycled, so a row hidden for empty data stays hidden when reused. The
-            // else branches do not set it visible again.
+            // else branches set it visible again.
             if (TextUtils.isEmpty(item.height)) {
                 mTvHeight.setVisibility(View.GONE);
             } else {
+                mTvHeight.setVisibility(View.VISIBLE);
                 mTvHeight.setText(item.height + "cm");
             }
             TextView mTvHobby1 = (TextView) holder.getView(R.id.tv_hobby1);
             if (TextUtils.isEmpty(item.hobby)) {
                 mTvHobby1.setVisibility(View.GONE);
             } else {
+                mTvHobby1.setVisibility(View.VISIBLE);
                 mTvHobby1.setText(item.hobby);
             }
             TextView mTvHobby2 = (TextView) holder.getView(R.id.tv_hobby2);
             if (TextUtils.isEmpty(item.character)) {
                 mTvHobby2.setVisibility(View.GONE);
             } else {
+                mTvHobby2.setVisibility(View.VISIBLE);
                 mTvHobby2.setText(item.character);
             }
             ((TextView) holder.getView(R.id.tv_location)).setVisibility(View.GONE);
