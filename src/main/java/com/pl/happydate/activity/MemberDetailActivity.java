@@ -198,7 +198,9 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
         // With no interests the title is hidden.
         if (TextUtils.isEmpty(interests)) {
             interestTv.setVisibility(View.GONE);
+            interestRecycler.setAdapter(null);
         } else {
+            interestTv.setVisibility(View.VISIBLE);
             // The split on a single comma drops trailing empty pieces. An entry like "a,,b" still
             // yields an empty middle item.
             interestItems = interests.split("[,]");
@@ -991,6 +993,8 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
         if (user == null || user.user_app_album == null || user.user_app_album.size() == 0) {
             // 设置空白页显示
             thumbRecycler.setVisibility(View.GONE);
+            photoRecycler.setAdapter(null);
+            imageNumbersTv.setText("");
             placeholderImage.setVisibility(View.VISIBLE);
             return;
         }
