@@ -674,6 +674,8 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
             // 自己的形容
             if (TextUtils.isEmpty(userData.self_description)) {
                 selfDescriptionView.setVisibility(View.GONE);
+            } else {
+                selfDescriptionView.setVisibility(View.VISIBLE);
             }
             selfDescriptionView.setText("#" + userData.self_description);
             // 我的兴趣：爱好、食物、宠物
@@ -691,6 +693,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
             LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) aboutMeLayout.getLayoutParams();
             if (myInterestList.size() > 0) {
                 myInterestLayout.setVisibility(View.VISIBLE);
+                myInterestLabels.setVisibility(View.VISIBLE);
                 myInterestLabels.clearAllSelect();
                 myInterestLabels.setLabels(myInterestList);
                 params1.bottomMargin = 0;
