@@ -171,18 +171,21 @@ public class NewlyCallerActivity extends BaseActivity {
             if (TextUtils.isEmpty(data.height)) {
                 mTvHeight.setVisibility(View.GONE);
             } else {
+                mTvHeight.setVisibility(View.VISIBLE);
                 mTvHeight.setText(data.height + "cm");
             }
             TextView mTvHobby1 = (TextView) holder.getView(R.id.tv_hobby1);
             if (TextUtils.isEmpty(data.hobby)) {
                 mTvHobby1.setVisibility(View.GONE);
             } else {
+                mTvHobby1.setVisibility(View.VISIBLE);
                 mTvHobby1.setText(data.hobby);
             }
             TextView mTvHobby2 = (TextView) holder.getView(R.id.tv_hobby2);
             if (TextUtils.isEmpty(data.character)) {
                 mTvHobby2.setVisibility(View.GONE);
             } else {
+                mTvHobby2.setVisibility(View.VISIBLE);
                 mTvHobby2.setText(data.character);
             }
             TextView mTvLocation = (TextView) holder.getView(R.id.tv_location);
