@@ -628,7 +628,7 @@ public class RegisterActivity extends BaseActivity {
         // The field text and age must both equal the saved values to take the login path. Changing
         // either one sends a new create-account request.
         if ((mNameEdit.getText().toString()).equals(name)
-                && RegisterActivity.this.age.equals(savedAge)) {
+                && RegisterActivity.this.age.equals(savedAge) && !StringUtils.isEmpty(memberId)) {
 
             CommonUtils.login(Integer.valueOf(memberId), password);
         } else {
@@ -640,6 +640,7 @@ public class RegisterActivity extends BaseActivity {
             // Otherwise the method returns early after showing a toast.
             if (StringUtils.isEmpty(gender) || StringUtils.isEmpty(age) || StringUtils.isEmpty(nickname)) {
                 ToastHelper.showMessage(getApplicationContext(), R.string.improve_data);
+                LoadingDialog.dismiss();
                 return;
             }
 
