@@ -339,6 +339,9 @@ public class UploadImgActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             LocalLog.debug("上传头像出错,文件未找到");
             e.printStackTrace();
+            LoadingDialog.dismiss();
+            Toast.makeText(this, getString(R.string.data_error) + "...",
+                    Toast.LENGTH_SHORT).show();
         }
     }
 }
