@@ -104,10 +104,24 @@ public class VoiceRecorderActivity extends BaseActivity{
         } catch (IOException e) {
             Log.e(TAG, "start record error" + e.getMessage());
             e.printStackTrace();
+            abortRecording();
         } catch (Exception e) {
             Log.e(TAG, "start record error2" +e.getMessage());
             e.printStackTrace();
+            abortRecording();
         }
+    }
+    private void abortRecording() {
+        if (recorder != null) {
+            recorder.setOnErrorListener(null);
+            recorder.release();
+            recorder = null;
+        }
+        isRecording = false;
+        chronometer.stop();
+        chronometer.setVisibility(View.GONE);
+        ll_txt_tips.setVisibility(View.VISIBLE);
+        txt_record.setText(com.pl.hichatting.R.string.hold_the_tape);
     }
     final void stopPlaying() {
         if (player != null) {
