@@ -18,6 +18,6 @@ class VoiceRecorderErrorListener implements MediaRecorder.OnErrorListener {
     // The flag is cleared before stopRecording so the stop logic sees recording as already ended.
     this.activity.isRecording = false;
     this.activity.stopRecording();
-    Toast.makeText(this.activity.getBaseContext(), (what + 2131624628), Toast.LENGTH_SHORT).show();
+    Toast.makeText(this.activity.getBaseContext(), 2131624628, Toast.LENGTH_SHORT).show();
   }
 }
