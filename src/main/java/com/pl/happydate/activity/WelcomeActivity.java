@@ -271,10 +271,12 @@ public class WelcomeActivity extends BaseActivity {
                 return;
             }
             ArrayList<ImpressionBean.UserImpressionBean> impressions = impressionBean.impressions;
-            // get(0) throws on an empty array.
-            Log.d("WelcomeActivity","getImpressionXML: --->"+impressions.get(0).name);
-            Collections.shuffle(impressions);
-            Log.d("WelcomeActivity","getImpressionXML: -----222---<<<>>>"+impressions.get(0).name+"----->"+impressions.get(0).id);
+            // get(0) is only reached on a non-empty array.
+            if (!impressions.isEmpty()) {
+                Log.d("WelcomeActivity","getImpressionXML: --->"+impressions.get(0).name);
+                Collections.shuffle(impressions);
+                Log.d("WelcomeActivity","getImpressionXML: -----222---<<<>>>"+impressions.get(0).name+"----->"+impressions.get(0).id);
+            }
         }
         // The config request runs whether or not a cached copy exists.
         RequestParams p = newRequestParams();
