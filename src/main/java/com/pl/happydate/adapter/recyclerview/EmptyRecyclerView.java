@@ -26,9 +26,8 @@ public class EmptyRecyclerView extends RecyclerView {
         if (this.emptyView != null) {
             byte b;
             View view = this.emptyView;
-            // An adapter must be set before this runs, because getAdapter() is used without a null
-            // check.
-            if (getAdapter().getItemCount() > 0) {
+            // With no adapter set, the list counts as empty and the empty view is shown.
+            if (getAdapter() != null && getAdapter().getItemCount() > 0) {
                 b = (byte) 8;
             } else {
                 b = (byte) 0;
