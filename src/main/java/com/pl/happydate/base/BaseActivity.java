@@ -163,7 +163,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         Log.d("BaseActivity", "onCreate: " + this.getClass().getSimpleName());
         ButterKnife.bind(this);
         httpManager = ModelHttpManager.getInstance();
-        networkAvailable = NetworkUtils.isAvailableByDns();
+        networkAvailable = NetworkUtils.isConnected();
         initViews();
     }
 
