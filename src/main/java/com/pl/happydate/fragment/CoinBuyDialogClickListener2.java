@@ -17,7 +17,6 @@ class CoinBuyDialogClickListener2 extends DebouncingOnClickListener
     public void doClick(View view)
     {
         fragment.onClick(view);
-        throw null;
     }
 
     CoinBuyDialogClickListener2(CoinBuyDailogFragment_ViewBinding binding, CoinBuyDailogFragment fragment)
