@@ -17,7 +17,6 @@ class CoinCostForSendPictureDialogClickListener extends DebouncingOnClickListene
     public void doClick(View view)
     {
         fragment.onClick(view);
-        throw null;
     }
 
     CoinCostForSendPictureDialogClickListener(CoinCostForSendPictureDialogFragment_ViewBinding binding, CoinCostForSendPictureDialogFragment fragment)
