@@ -17,7 +17,6 @@ class CoinCostForSendPictureDialogClickListener2 extends DebouncingOnClickListen
     public void doClick(View view)
     {
         fragment.onClick(view);
-        throw null;
     }
 
     CoinCostForSendPictureDialogClickListener2(CoinCostForSendPictureDialogFragment_ViewBinding binding, CoinCostForSendPictureDialogFragment fragment)
