@@ -42,8 +42,8 @@ public class GiftGivingAnimationDialogFragment extends DialogFragment {
     private static GiftGivingAnimationDialogFragment defaultInstance;
 
     /**
-     * Static so it outlives each fragment; only the showDialog overload that takes a callback
-     * replaces it.
+     * Static so it outlives each fragment; every showDialog call replaces it, and it is cleared
+     * once it has fired.
      */
     private static GiftSentCallback animationCallback;
 
@@ -87,9 +87,10 @@ public class GiftGivingAnimationDialogFragment extends DialogFragment {
         super.onResume();
         Log.d("GiftGivingAnimationDialogFragment", "onResume: ------->");
         if (animationCallback != null) {
-            // The callback fires only while this dialog is still the active one.
-            if (activeDialog == null) return;
+            // The callback fires once, and only while this dialog is still the active one.
+            if (activeDialog != this) return;
             animationCallback.onGiftSent(gift);
+            animationCallback = null;
         }
     }
 
@@ -154,6 +155,7 @@ public class GiftGivingAnimationDialogFragment extends DialogFragment {
         activeDialog.show(fragmentManager, tag);
         activeDialog.gifUrl = gifUrl;
         activeDialog.giftType = giftType;
+        animationCallback = null;
         Log.d("GiftGivingAnimationDialogFragment", "showDialog: ----->" + activeDialog.giftType);
     }
 
