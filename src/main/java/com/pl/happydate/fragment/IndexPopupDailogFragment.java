@@ -117,8 +117,10 @@ public class IndexPopupDailogFragment extends DialogFragment {
                 popupBean = JsonHelper.fromJson(msg, IndexPopupBean.class);
             }
         }
-        Log.d("IndexPopupDailogFragmen", "onSuccess: --requestIndexPopup response-->" + popupBean.popup.banner_url + "-----" + popupBean.popup.type);
-        PicassoImageLoader.loadDefault(popupBean.popup.banner_url, bannerView);
+        if (popupBean != null) {
+            Log.d("IndexPopupDailogFragmen", "onSuccess: --requestIndexPopup response-->" + popupBean.popup.banner_url + "-----" + popupBean.popup.type);
+            PicassoImageLoader.loadDefault(popupBean.popup.banner_url, bannerView);
+        }
 
     }
 
