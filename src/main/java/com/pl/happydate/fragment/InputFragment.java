@@ -55,12 +55,12 @@ public class InputFragment extends DialogFragment {
         if (!StringUtils.isEmpty(hint)) {
             inputText.setHint(hint);
         }
-        if (!StringUtils.isEmpty(String.valueOf(maxLength))) {
+        if (maxLength > 0) {
             InputFilter[] filters = new InputFilter[1];
             filters[0] = new InputFilter.LengthFilter(maxLength);
             inputText.setFilters(filters);
         }
-        if (!StringUtils.isEmpty(String.valueOf(inputType))) {
+        if (inputType != 0) {
             inputText.setInputType(inputType);
         }
         // A null or empty preset leaves the field blank.
@@ -94,7 +94,7 @@ public class InputFragment extends DialogFragment {
                 }
                 dismiss();
                 inputText.setText(inputValue);
-                getInstance().onDestroy();
+                instance = null;
                 break;
         }
     }
