@@ -160,6 +160,7 @@ public class MailFragment extends BaseFragment {
             checkBox.setOnCheckedChangeListener(new MailCheckListener(this, item));
 
             // The checked state follows whether this item's mid is in selectedIds.
+            checkBox.setChecked(selectedIds.contains(item.mid));
             for (int i = 0; i < selectedIds.size(); i++) {
                 if (selectedIds.contains(item.mid)) {
                     checkBox.setChecked(true);
@@ -187,11 +188,12 @@ public class MailFragment extends BaseFragment {
         ArrayList<MailBean.data> list = bean.data;
         // A refresh replaces the list and builds a new adapter. A page load appends to the current
         // list, so it relies on an earlier successful refresh having set mailList and mailAdapter.
-        if (isRefresh) {
+        if (isRefresh || mailList == null) {
             mailList = list;
             mailAdapter = new MailAdapter(activity, R.layout.item_mailfragment, mailList);
             mXRecyclerView.setAdapter(mailAdapter);
             mXRecyclerView.refreshComplete();
+            if (!isRefresh) mXRecyclerView.loadMoreComplete();
             // With fewer than two letters (for example 0 or 1), the nearby-user foot panel is
             // shown under the list.
             if (mailList.size() < 2) {
@@ -311,7 +313,7 @@ public class MailFragment extends BaseFragment {
         if (TextUtils.isEmpty(notifyUserId) || TextUtils.isEmpty(notifyNickname)) return;
         notiftLl.setVisibility(View.GONE);
         Intent intent = new Intent(activity, ChatActivity.class);
-        intent.putExtra("mid", 107);
+        intent.putExtra("mid", Integer.parseInt(notifyUserId));
         intent.putExtra("nickname", notifyNickname);
         intent.putExtra("img", notifyAvatarUrl);
         startActivity(intent);
