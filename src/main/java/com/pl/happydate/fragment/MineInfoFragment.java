@@ -1010,11 +1010,12 @@ public class MineInfoFragment extends BaseFragment {
             requestParams.put("date_token", Global.getSessionKey());
             requestParams.put("status", "0");
             // Attaching a File throws FileNotFoundException when the file is missing. In that case
-            // the error is only logged and no request is sent.
+            // the error is logged, the loading dialog is closed and no request is sent.
             requestParams.put("uploadname", file);
             AsyncHttpResponseHandler responseHandler = createResponseHandler(Constant.accountImageUploadUrl);
             httpManager.asyncHttpPost(new HttpBean(Constant.accountImageUploadUrl, requestParams, responseHandler));
         } catch (FileNotFoundException e) {
+            LoadingDialog.dismiss();
             LocalLog.debug("上传头像出错,文件未找到");
             e.printStackTrace();
         }
