@@ -13,10 +13,7 @@ class MineInfoMultiChoiceListener implements DialogInterface.OnMultiChoiceClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
-        // Unchecking never clears an entry, so once an item is set to true it stays true for this
-        // array.
-        if (isChecked) {
-            checkedItems[which] = isChecked;
-        }
+        // Each entry follows the latest checked state of its item.
+        checkedItems[which] = isChecked;
     }
 }
