@@ -61,8 +61,8 @@ public class NearbyFragment extends BaseFragment {
     @BindView(R.id.content_notify_tv)
     TextView notifyContentTv;
     /**
-     * Holds the list shown after a network load; it stays null until the first successful refresh,
-     * so a load-more before that would fail on addAll.
+     * Holds the list shown from the cache or a network load; it stays null until one of them
+     * succeeds.
      */
     ArrayList<NearByBean.data> nearbyList;
     /**
@@ -259,10 +259,10 @@ public class NearbyFragment extends BaseFragment {
             NearByBean nearByBean = JsonHelper.fromJson(response, NearByBean.class);
             if (nearByBean != null) {
                 if (200 == nearByBean.code) {
-                    // The cached list goes straight to the adapter and is not stored in
-                    // nearbyList, so "say hello to all" does nothing until a network refresh
-                    // succeeds.
-                    adapter = new NearbyAdapter(activity, R.layout.item_nearbyfragment, nearByBean.data);
+                    // The cached list is also stored in nearbyList, so load-more and "say hello to
+                    // all" work on it before a network refresh succeeds.
+                    nearbyList = nearByBean.data;
+                    adapter = new NearbyAdapter(activity, R.layout.item_nearbyfragment, nearbyList);
                     mXRecyclerView.setAdapter(adapter);
                 }
             }
@@ -369,11 +369,11 @@ public class NearbyFragment extends BaseFragment {
                 vipImg.setVisibility(View.GONE);
             }
             TextView tv_height = (TextView) holder.getView(R.id.tv_height);
-            // Empty fields are hidden, but a filled field never resets visibility, so a recycled
-            // row hidden before stays hidden.
+            // Empty fields are hidden, and a filled field is shown again for recycled rows.
             if (TextUtils.isEmpty(item.height)) {
                 tv_height.setVisibility(View.GONE);
             } else {
+                tv_height.setVisibility(View.VISIBLE);
                 tv_height.setText(item.height + "cm");
             }
             // 兴趣
@@ -381,6 +381,7 @@ public class NearbyFragment extends BaseFragment {
             if (TextUtils.isEmpty(item.hobby)) {
                 tv_hobby1.setVisibility(View.GONE);
             } else {
+                tv_hobby1.setVisibility(View.VISIBLE);
                 tv_hobby1.setText(item.hobby);
             }
             // 性格
@@ -388,6 +389,7 @@ public class NearbyFragment extends BaseFragment {
             if (TextUtils.isEmpty(item.character)) {
                 tv_hobby2.setVisibility(View.GONE);
             } else {
+                tv_hobby2.setVisibility(View.VISIBLE);
                 tv_hobby2.setText(item.character);
             }
             // 位置地区
