@@ -58,7 +58,7 @@ RecyclerView mTinderRecyclerView;
      * Replaces the adapter with a new one built on a freshly created list.
      */
     private void centerCards() {
-        Log.d("TinderFragement", "onCenterClicked: -1--->"+cards.size());
+        Log.d("TinderFragement", "onCenterClicked: -1--->"+(cards == null ? 0 : cards.size()));
         cards = createCards();
         cardAdapter = new TinderCardAdapter(getActivity(), R.layout.item_swipecard_layout, cards);
         mTinderRecyclerView.setAdapter(cardAdapter);
