@@ -199,6 +199,7 @@ public abstract class BaseFollowModuleFragment extends BaseFragment {
             if (TextUtils.isEmpty(item.height)) {
                 tv_height.setVisibility(View.GONE);
             } else {
+                tv_height.setVisibility(View.VISIBLE);
                 tv_height.setText(item.height + "cm");
             }
 
@@ -206,6 +207,7 @@ public abstract class BaseFollowModuleFragment extends BaseFragment {
             if (TextUtils.isEmpty(item.hobby)) {
                 tv_hobby1.setVisibility(View.GONE);
             } else {
+                tv_hobby1.setVisibility(View.VISIBLE);
                 tv_hobby1.setText(item.hobby);
             }
 
@@ -213,6 +215,7 @@ public abstract class BaseFollowModuleFragment extends BaseFragment {
             if (TextUtils.isEmpty(item.character)) {
                 tv_hobby2.setVisibility(View.GONE);
             } else {
+                tv_hobby2.setVisibility(View.VISIBLE);
                 tv_hobby2.setText(item.character);
             }
 
