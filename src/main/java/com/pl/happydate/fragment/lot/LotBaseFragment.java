@@ -276,6 +276,13 @@ public abstract class LotBaseFragment extends BaseFragment {
         if (rewardLayout != null) {
             rewardLayout.onDestroy();
         }
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        if (secondaryTimer != null) {
+            secondaryTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -692,6 +699,7 @@ public abstract class LotBaseFragment extends BaseFragment {
                 ActiveBean.getInstance().sendCustomEvent("click_npc_like", new ActiveBean.CustomArgument("page", "page_fate_quicklike"),
                         new ActiveBean.CustomArgument("uid", infoBean.id + ""), new ActiveBean.CustomArgument("gift_id", sayHiGiftBean.id + ""));
             } else {
+                sayHiCount--;
                 RechargeCoinDialogFragment.displayDialog(getActivity().getFragmentManager(), "LotBaseFragment");
             }
         }
