@@ -135,10 +135,10 @@ public class ChatBean extends BaseBean {
 	}
 
 	/**
-	 * Writes to preferences only when the cached value changes.
+	 * Writes to preferences only when the stored value changes.
 	 */
 	public void setCancelShowing(boolean value) {
-		if (this.isCancelShowing != value) {
+		if (isCancelShowing() != value) {
 			Log.d(TAG, "setCancelShowing: ---》messageCancel----"+ this.smid +"---"+this.id);
 			this.isCancelShowing = value;
 			SharedPrefsUtils.putValue(CommonUtils.getAppContext(), "messageCancel_" + this.smid + "_" + this.id, this.isCancelShowing);
