@@ -419,10 +419,11 @@ public class Global {
     }
 
     /**
-     * Writes only the preference. The impressionStr field keeps its old value once loaded, so
-     * getImpressionStr returns that until the field is empty again.
+     * Writes both the impressionStr field and the preference, so getImpressionStr returns the new
+     * value.
      */
     public static void setImpressionStr(String impStr) {
+        impressionStr = impStr;
         SharedPrefsUtils.putValue(BaseApplication.getInstance(), "impressionStr", impStr);
     }
 
@@ -595,13 +596,13 @@ public class Global {
 
     /**
      * Picks the first payment way when its payment_open equals the key or is 0; otherwise it picks
-     * the second. That second branch needs at least two entries. With no payment ways loaded, the
+     * the second. With only one entry, that entry is picked. With no payment ways loaded, the
      * result is 1.
      */
     public static int getDefaultChannel(int key) {
         Log.d("Global", "getDefaultChannel: ---》" + key);
         if (paymentWays != null && paymentWays.size() > 0) {
-            if (paymentWays.get(0).payment_open == key || paymentWays.get(0).payment_open == 0) {
+            if (paymentWays.size() == 1 || paymentWays.get(0).payment_open == key || paymentWays.get(0).payment_open == 0) {
                 Log.d("Global", "getDefaultChannel: channelList.get(0).payment_open" + paymentWays.get(0).payment_open);
                 Log.d("Global", "getDefaultChannel: -=-0-->" + paymentWays.get(0).payment_type);
                 return paymentWays.get(0).payment_type;
