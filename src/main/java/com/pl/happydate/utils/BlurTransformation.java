@@ -79,6 +79,10 @@ public class BlurTransformation implements Transformation {
 
         // Copy script result into bitmap
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         inputBitmap.recycle();
         bitmap.recycle();
         return outputBitmap;
