@@ -336,7 +336,7 @@ public class ChatManager {
             Log.d(TAG, "onReceiveChat: 这里是chatactivity");
         } else {
             Log.d(TAG, "onReceiveChat: 这里的界面是可以显示的");
-            if (!chatBean.send_by_user){
+            if (chatBean != null && !chatBean.send_by_user){
                 Log.d(TAG, "onReceiveChat: 这里是显示收到的消息提示窗----->"+result);
                 Activity activity = ActivityUtils.getTopActivity();
                 if(activity != null){
@@ -418,7 +418,7 @@ public class ChatManager {
             }
             ChatHistoryBean chatHistoryBean = getChatHistory(this.currentChatMid);
             if (chatHistoryBean != null) {
-                Log.d(TAG, "onSendChat: ---chatHistoryBean-->" + chatHistoryBean.chat_coin_cost+"---"+chatHistoryBean.chat_history.get(0).required_coin+"---"+chatHistoryBean.name+"---");
+                Log.d(TAG, "onSendChat: ---chatHistoryBean-->" + chatHistoryBean.chat_coin_cost+"---"+(chatHistoryBean.chat_history.isEmpty() ? "" : chatHistoryBean.chat_history.get(0).required_coin)+"---"+chatHistoryBean.name+"---");
                 for (int i = chatHistoryBean.chat_history.size() - 1; i >= 0; i--) {
                     ChatBean chatBean = chatHistoryBean.chat_history.get(i);
                     if (!(chatBean == null || StringUtils.isEmpty(chatBean.hash) || !chatBean.hash.equals(chatResBean.hash))) {
