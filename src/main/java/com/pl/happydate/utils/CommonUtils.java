@@ -348,7 +348,7 @@ public class CommonUtils {
     public static void setRightDrawable(TextView textView, int resId) {
         Drawable drawable = getDrawable2(resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        textView.setCompoundDrawables(null, drawable, null, null);
+        textView.setCompoundDrawables(null, null, drawable, null);
     }
 
     public static String formatHeight(String height) {
