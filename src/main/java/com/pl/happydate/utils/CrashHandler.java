@@ -41,6 +41,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             sdcardDir = Environment.getExternalStorageDirectory();
         }
+        if (sdcardDir == null) {
+            sdcardDir = Environment.getExternalStorageDirectory();
+        }
         return sdcardDir.toString();
     }
 
