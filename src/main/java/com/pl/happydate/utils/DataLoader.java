@@ -28,9 +28,18 @@ public class DataLoader {
 
     public void register(okhttp3.Request request, LoadCallback callback) {
         String url = request.url().toString();
-        // A second request for a URL already in flight is dropped, and its callback is never
-        // called.
+        // A second request for a URL already in flight shares that download, and its callback is
+        // called with the same result.
         if (pendingCallbacks.containsKey(url)) {
+            final LoadCallback first = pendingCallbacks.get(url);
+            final LoadCallback second = callback;
+            pendingCallbacks.put(url, new LoadCallback() {
+                @Override
+                public void onLoaded(byte[] data) {
+                    first.onLoaded(data);
+                    second.onLoaded(data);
+                }
+            });
             return;
         }
         pendingCallbacks.put(url, callback);
