@@ -48,6 +48,9 @@ class ImageQueryTask implements Runnable {
         } finally {
             PhotoUtils.lock.unlock();
             PhotoUtils.loading = false;
+            if (mCursor != null) {
+                mCursor.close();
+            }
         }
     }
 }
