@@ -124,10 +124,17 @@ final class LoginHttpResponse implements ModelHttpManager.IHttpResponse{
             }
         }
         // Every nonzero error code, including unknown ones from the default branch, ends the
-        // session here. ActivityUtils.getTopActivity() is called twice, and each call can return a different activity.
+        // session here. With no foreground activity, the application context is used with FLAG_ACTIVITY_NEW_TASK.
         if (loginBean.error != 0) {
             CommonUtils.logout();
-            ActivityUtils.getTopActivity().startActivity(new Intent(ActivityUtils.getTopActivity(), WelcomeActivity.class));
+            Activity topActivity = ActivityUtils.getTopActivity();
+            if(topActivity != null){
+                topActivity.startActivity(new Intent(topActivity, WelcomeActivity.class));
+            }else{
+                Intent intent = new Intent(BaseApplication.getInstance(), WelcomeActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                BaseApplication.getInstance().startActivity(intent);
+            }
         }
     }
 
