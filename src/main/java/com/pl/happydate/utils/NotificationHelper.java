@@ -73,8 +73,8 @@ public class NotificationHelper {
         }
         notification = builder.build();
         notificationManager.notify(mid, notification);
-        // Each call acquires a new wake lock, but only the first call schedules the release. Later
-        // locks replace the field, and only the last one is released after 5 s.
+        // Only the first call acquires a wake lock and schedules the release. Later calls while it
+        // is held reuse that lock, and it is released once after 5 s.
         setScreenWake(context, true);
         if (handler == null) {
             handler = new Handler();
@@ -97,6 +97,10 @@ public class NotificationHelper {
      */
     final void setScreenWake(final Context context, boolean wake) {
         if (wake) {
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeCount++;
+                return;
+            }
             powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             wakeLock = powerManager.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "bright");
             wakeLock.acquire();
