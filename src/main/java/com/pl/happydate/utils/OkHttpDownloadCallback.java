@@ -38,9 +38,9 @@ class OkHttpDownloadCallback implements okhttp3.Callback {
                 String key = cachePath + "/" + URL.substring(index + 1) + "/" + URL.substring(URL.lastIndexOf("/") + 1);
                 com.blankj.utilcode.util.CacheDiskUtils.getInstance().put(key, data);
             }
-            // Delivered by the response request URL, which can differ from the call URL after
+            // Delivered by the call URL, which stays the requested address even after
             // redirects.
-            owner.deliver(response.request().url().toString(), data);
+            owner.deliver(call.request().url().toString(), data);
 
         } else {
             Log.d("HttpUtil", "onResponse: code = " + response.code() + "  url = " + call.request().url());
