@@ -35,8 +35,8 @@ class PicUploadHandler extends AsyncHttpResponseHandler {
     @Override
     public void onProgress(long current, long total) {
         super.onProgress(current, total);
-        // total can be 0 when the size is unknown, and long division by zero throws.
-        int progress = (int) (current * 100 / total);
+        // total can be 0 when the size is unknown; progress is then reported as 0.
+        int progress = total > 0 ? (int) (current * 100 / total) : 0;
         EventMessage msg2 = new EventMessage();
         msg2.eventType = 11;
         msg2.key = resourceKey;
