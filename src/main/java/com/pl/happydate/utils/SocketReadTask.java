@@ -69,17 +69,14 @@ class SocketReadTask implements Runnable {
                             socketManager.startReconnect();
                             return;
                         }
-                        // Reads only when bytes are available, so the loop polls without blocking
-                        // or sleeping. A -1 result is ignored rather than treated as a closed
-                        // stream.
-                        if (inputstream.available() != 0)
+                        // Blocks until bytes arrive. A -1 result means the server closed the
+                        // stream, which triggers a reconnect.
+                        int read = inputstream.read(buffer, offset, readLen - offset);
+                        if (read == -1)
                         {
-                            int read = inputstream.read(buffer, offset, readLen - offset);
-                            if (read != -1)
-                            {
-                                offset += read;
-                            }
+                            throw new java.io.EOFException("stream closed");
                         }
+                        offset += read;
                     }
                     if (msgLen == -1)
                     {
@@ -112,7 +109,10 @@ class SocketReadTask implements Runnable {
             catch (Exception exception)
             {
                 exception.printStackTrace();
-                socketManager.startReconnect();
+                if (socketManager.socket == own)
+                {
+                    socketManager.startReconnect();
+                }
                 return;
             }
         }
