@@ -52,10 +52,10 @@ public class CleanableEditText extends EditText {
         Drawable drawable = getCompoundDrawables()[2];
         // Action 1 is ACTION_UP, so the text clears on finger release, not on press.
         if (drawable != null && motionEvent.getAction() == 1) {
-            float rawX = motionEvent.getRawX();
-            // The raw X is in screen coordinates, while getRight is relative to the parent. The
-            // hit test therefore only lines up when the parent starts at screen x 0.
-            if (rawX >= (getRight() - getPaddingRight()) - drawable.getBounds().width()) {
+            float x = motionEvent.getX();
+            // The X is relative to this view, as is getWidth, so the hit test holds wherever the
+            // view sits on screen.
+            if (x >= (getWidth() - getPaddingRight()) - drawable.getBounds().width()) {
                 setText("");
             }
         }
