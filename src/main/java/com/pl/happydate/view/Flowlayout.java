@@ -86,9 +86,9 @@ public class Flowlayout extends ViewGroup {
     @Override // android.view.ViewGroup
     protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
         // Left and top are offsets inside the parent, but children are laid out relative to this
-        // view. A nonzero offset therefore shifts the children by that amount twice.
-        int paddingLeft = getPaddingLeft() + i;
-        int paddingTop = getPaddingTop() + i2;
+        // view, so only the padding is used.
+        int paddingLeft = getPaddingLeft();
+        int paddingTop = getPaddingTop();
         for (int i5 = 0; i5 < this.lines.size(); i5++) {
             Line line = this.lines.get(i5);
             line.layoutChildren(paddingLeft, paddingTop);
@@ -135,11 +135,18 @@ public class Flowlayout extends ViewGroup {
                 }
             } else {
                 // A child too wide for an empty row gets a row of its own. An overflowing child
-                // that is not first, however, is never added to any row and is not laid out.
+                // that is not first closes the row and starts the next one.
                 if (this.currentLine.getViewCount() < 1) {
                     this.currentLine.addChild(childAt);
+                    addCurrentLine();
+                } else {
+                    addCurrentLine();
+                    this.currentLine.addChild(childAt);
+                    this.currentLineWidth = childAt.getMeasuredWidth() + this.horizontalSpacing;
+                    if (this.currentLineWidth > i5) {
+                        addCurrentLine();
+                    }
                 }
-                addCurrentLine();
             }
         }
         // The last row is added unless a row close at the end already added it. In that case the
