@@ -1,6 +1,7 @@
 package com.pl.happydate.view;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -44,15 +45,25 @@ public class LazyViewPager extends ViewPager {
     @Override
     public void setAdapter(PagerAdapter adapter) {
         loaded.clear();
+        if (lazyAdapter != null) {
+            lazyAdapter.adapter.unregisterDataSetObserver(lazyAdapter.observer);
+        }
         lazyAdapter = adapter == null ? null : new LazyAdapter(adapter);
         super.setAdapter(lazyAdapter);
     }
 
     private class LazyAdapter extends PagerAdapter {
         final PagerAdapter adapter;
+        final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                LazyAdapter.this.notifyDataSetChanged();
+            }
+        };
 
         LazyAdapter(PagerAdapter adapter) {
             this.adapter = adapter;
+            adapter.registerDataSetObserver(observer);
         }
 
         @Override
