@@ -342,7 +342,7 @@ public class MeFragment extends BaseFragment {
 		}
 		notiftLl.setVisibility(View.GONE);
 		Intent chat = new Intent(activity, ChatActivity.class);
-		chat.putExtra("mid", this.mid);
+		chat.putExtra("mid", Integer.parseInt(this.mid));
 		chat.putExtra("nickname", this.nickname);
 		startActivity(chat);
 	}

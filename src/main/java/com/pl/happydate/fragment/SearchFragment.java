@@ -294,7 +294,7 @@ public class SearchFragment extends BaseFragment {
         }
         notiftLl.setVisibility(View.GONE);
         Intent chatIntent = new Intent(activity, ChatActivity.class);
-        chatIntent.putExtra("mid", mid);
+        chatIntent.putExtra("mid", Integer.parseInt(mid));
         chatIntent.putExtra("nickname", nickname);
         startActivity(chatIntent);
 

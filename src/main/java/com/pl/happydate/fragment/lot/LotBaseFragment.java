@@ -441,7 +441,7 @@ public abstract class LotBaseFragment extends BaseFragment {
         if (!TextUtils.isEmpty(notifyMid) && !TextUtils.isEmpty(notifyNickname)) {
             notifyLl.setVisibility(View.GONE);
             Intent intent = new Intent(activity, ChatActivity.class);
-            intent.putExtra("mid", notifyMid);
+            intent.putExtra("mid", Integer.parseInt(notifyMid));
             intent.putExtra("nickname", notifyNickname);
             startActivity(intent);
         }
