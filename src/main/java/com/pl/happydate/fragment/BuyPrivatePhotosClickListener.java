@@ -21,6 +21,5 @@ class BuyPrivatePhotosClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick( View view) {
     fragment.onClick(view);
-    throw null;
   }
 }

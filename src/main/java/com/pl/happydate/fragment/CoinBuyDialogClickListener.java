@@ -17,7 +17,6 @@ class CoinBuyDialogClickListener extends DebouncingOnClickListener
     public void doClick(View view)
     {
         fragment.onClick(view);
-        throw null;
     }
 
     CoinBuyDialogClickListener(CoinBuyDailogFragment_ViewBinding binding, CoinBuyDailogFragment fragment)

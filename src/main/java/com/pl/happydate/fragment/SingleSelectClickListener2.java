@@ -22,6 +22,5 @@ class SingleSelectClickListener2 extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     fragment.onClick(view);
-    throw null;
   }
 }
