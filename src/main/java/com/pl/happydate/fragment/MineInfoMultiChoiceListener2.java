@@ -3,7 +3,7 @@ package com.pl.happydate.fragment;
 import android.content.DialogInterface;
 
 /**
- * Records in the shared checked array each item the user ticks in the dialog. The array is read
+ * Records in the shared checked array each item the user ticks or unticks in the dialog. The array is read
  * later when the choice is confirmed.
  */
 class MineInfoMultiChoiceListener2 implements DialogInterface.OnMultiChoiceClickListener {
@@ -18,8 +18,6 @@ class MineInfoMultiChoiceListener2 implements DialogInterface.OnMultiChoiceClick
 
   @Override
   public void onClick(DialogInterface dialog, int pos, boolean state) {
-    if (state) {
-      checked[pos] = state;
-    }
+    checked[pos] = state;
   }
 }
