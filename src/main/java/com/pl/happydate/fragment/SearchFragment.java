@@ -364,18 +364,21 @@ public class SearchFragment extends BaseFragment {
             if (TextUtils.isEmpty(item.height)) {
                 height.setVisibility(View.GONE);
             } else {
+                height.setVisibility(View.VISIBLE);
                 height.setText(item.height + "cm");
             }
             TextView hobby1 = (TextView) holder.getView(R.id.tv_hobby1);
             if (TextUtils.isEmpty(item.hobby)) {
                 hobby1.setVisibility(View.GONE);
             } else {
+                hobby1.setVisibility(View.VISIBLE);
                 hobby1.setText(item.hobby);
             }
             TextView hobby2 = (TextView) holder.getView(R.id.tv_hobby2);
             if (TextUtils.isEmpty(item.character)) {
                 hobby2.setVisibility(View.GONE);
             } else {
+                hobby2.setVisibility(View.VISIBLE);
                 hobby2.setText(item.character);
             }
 
