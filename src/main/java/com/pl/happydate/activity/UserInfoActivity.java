@@ -775,6 +775,7 @@ public class UserInfoActivity extends BaseActivity {
             AsyncHttpResponseHandler handler = createResponseHandler(Constant.accountImageUploadUrl);
             httpManager.asyncHttpPost(new HttpBean(Constant.accountImageUploadUrl, params, handler));
         } catch (FileNotFoundException e) {
+            LoadingDialog.dismiss();
             LocalLog.debug("上传头像出错,文件未找到");
             e.printStackTrace();
         }

@@ -658,6 +658,7 @@ public class MeFragment extends BaseFragment {
 
 
 		} catch (FileNotFoundException e) {
+			LoadingDialog.dismiss();
 			LocalLog.debug("上传头像出错,文件未找到");
 			e.printStackTrace();
 		}
