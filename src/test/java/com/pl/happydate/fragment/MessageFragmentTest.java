@@ -88,6 +88,17 @@ public class MessageFragmentTest {
             quinn.send(me, 1, "Third one");
             Screens.settle(3000);
             assertTrue(Screens.texts(chatScreen).contains("Third one"));
+            // a greeting (type 0) from the sender shows as received, not as the member's own
+            quinn.send(me, 0, "Hi, I'm Quinn");
+            Screens.settle(3000);
+            RecyclerView rows = chatScreen.findViewById(R.id.xRecyclerView);
+            View greeting = null;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView text = rows.getChildAt(i).findViewById(R.id.tv_content);
+                greeting = text != null && "Hi, I'm Quinn".contentEquals(text.getText()) ? rows.getChildAt(i) : greeting;
+            }
+            assertNotNull(greeting);
+            assertNotNull(greeting.findViewById(R.id.ll_recall_message));
         }
     }
 }

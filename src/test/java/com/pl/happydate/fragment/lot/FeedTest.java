@@ -149,7 +149,15 @@ public class FeedTest {
         assertEquals(price - 1, Global.mineInfo.mine_app_info.wallet);
         card(1).findViewById(R.id.image_say_hello).performClick();
         Screens.settle(500);
-        assertTrue(main.getFragmentManager().findFragmentByTag("LotBaseFragment") instanceof RechargeCoinDialogFragment);
+        RechargeCoinDialogFragment offer = (RechargeCoinDialogFragment) main.getFragmentManager().findFragmentByTag("LotBaseFragment");
+        assertNotNull(offer);
+        // with the coins for one gift (as after a recharge), the refused tap doesn't count: the say hi is sent
+        offer.dismiss();
+        ReplacementServer.set("wallet", mid, price);
+        Global.mineInfo.mine_app_info.wallet = price;
+        card(1).findViewById(R.id.image_say_hello).performClick();
+        awaitWallet(0);
+        assertEquals(0, Global.mineInfo.mine_app_info.wallet);
     }
 
     @Test
