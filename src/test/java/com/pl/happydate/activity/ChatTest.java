@@ -28,6 +28,7 @@ import com.pl.happydate.server.ReplacementServer;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.ChatManager;
 import com.pl.happydate.utils.FacebookSignIn;
+import com.pl.happydate.utils.SharedPrefsUtils;
 import com.pl.hichatting.R;
 
 import org.junit.After;
@@ -139,6 +140,11 @@ public class ChatTest {
         assertTrue(sent.content, sent.content.startsWith("https://static.service-a.example/resource/image/"));
         assertTrue(sent.id > 0);
         assertEquals(40, Global.mineInfo.mine_app_info.wallet);
+        // the picture leaves the phone: the row is bound again, from the uploaded picture
+        assertTrue(new File((String) SharedPrefsUtils.getValue(chat, sent.content, "")).delete());
+        chat.chatAdapter.notifyDataSetChanged();
+        Screens.settle(500);
+        assertTrue(lastRow(R.id.image_picture).isShown());
     }
 
     @Test
