@@ -7,7 +7,7 @@ import com.pl.happydate.utils.StringUtils;
 
 /**
  * When the chat input gains focus, shows either the normal button or the send button depending on
- * whether the text is empty. Values 0 and 8 are VISIBLE and GONE. Nothing happens on focus loss.
+ * whether the text is empty. Nothing happens on focus loss.
  */
 class ChatFocusListener implements View.OnFocusChangeListener {
     final ChatActivity activity;
@@ -20,12 +20,12 @@ class ChatFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             if (StringUtils.isEmpty(activity.contentEdit.getText().toString())) {
-                activity.sendBtnNormal.setVisibility(0);
-                activity.sendBtnSend.setVisibility(8);
+                activity.sendBtnNormal.setVisibility(View.VISIBLE);
+                activity.sendBtnSend.setVisibility(View.GONE);
                 Log.d("setOnFocusChangeL", "isNullOrEmpty");
             } else {
-                activity.sendBtnNormal.setVisibility(8);
-                activity.sendBtnSend.setVisibility(0);
+                activity.sendBtnNormal.setVisibility(View.GONE);
+                activity.sendBtnSend.setVisibility(View.VISIBLE);
                 Log.d("setOnFocusChangeL", "!!!isNullOrEmpty");
             }
             activity.closeFunctionPanels();

@@ -3,6 +3,7 @@ package com.pl.happydate.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -84,7 +85,7 @@ public class UpdatePwdActivity extends BaseActivity {
         this.userNameTv.setText(mid);
         this.mOldPwd.setText(pwd);
         if (!com.blankj.utilcode.util.AppUtils.isAppDebug()) {
-            this.loginBtn.setVisibility(8);
+            this.loginBtn.setVisibility(View.GONE);
         }
         PasswordTransformationMethod transformationMethod = PasswordTransformationMethod.getInstance();
         this.passwordConfirm.setTransformationMethod(transformationMethod);

@@ -44,23 +44,23 @@ public class Flowlayout extends ViewGroup {
         }
 
         // Spreads the line's leftover width evenly over its children.
-        public void layoutChildren(int i, int i2) {
+        public void layoutChildren(int left, int top) {
             // Adds the gaps to the width. With 3 views of width 50 and spacing 10, the total is
             // 170.
             this.totalWidth += (this.views.size() - 1) * Flowlayout.this.horizontalSpacing;
             // Continuing that example, an available width of 200 leaves 30, which is 10 extra
             // pixels per view.
-            int i3 = Flowlayout.this.availableWidth - this.totalWidth;
-            int i4 = 0;
-            if (i3 > 0 && this.views.size() > 0) {
+            int leftover = Flowlayout.this.availableWidth - this.totalWidth;
+            int extraPerView = 0;
+            if (leftover > 0 && this.views.size() > 0) {
                 // Integer division drops the remainder, so up to size minus one pixels stay unused
                 // at the right edge.
-                i4 = i3 / this.views.size();
+                extraPerView = leftover / this.views.size();
             }
-            for (int i5 = 0; i5 < this.views.size(); i5++) {
-                View view = this.views.get(i5);
-                view.layout(i, i2, view.getMeasuredWidth() + i + i4, view.getMeasuredHeight() + i2);
-                i = i + view.getMeasuredWidth() + i4 + Flowlayout.this.horizontalSpacing;
+            for (int index = 0; index < this.views.size(); index++) {
+                View view = this.views.get(index);
+                view.layout(left, top, view.getMeasuredWidth() + left + extraPerView, view.getMeasuredHeight() + top);
+                left = left + view.getMeasuredWidth() + extraPerView + Flowlayout.this.horizontalSpacing;
             }
         }
     }
@@ -71,8 +71,8 @@ public class Flowlayout extends ViewGroup {
         this.lines = new ArrayList();
     }
 
-    public Flowlayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public Flowlayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.currentLineWidth = 0;
         this.lines = new ArrayList();
     }
@@ -84,53 +84,53 @@ public class Flowlayout extends ViewGroup {
     }
 
     @Override // android.view.ViewGroup
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Left and top are offsets inside the parent, but children are laid out relative to this
         // view, so only the padding is used.
         int paddingLeft = getPaddingLeft();
         int paddingTop = getPaddingTop();
-        for (int i5 = 0; i5 < this.lines.size(); i5++) {
-            Line line = this.lines.get(i5);
+        for (int index = 0; index < this.lines.size(); index++) {
+            Line line = this.lines.get(index);
             line.layoutChildren(paddingLeft, paddingTop);
             paddingTop += line.getMaxHeight() + this.verticalSpacing;
         }
     }
 
     @Override // android.view.View
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Rows are rebuilt on every measure pass. Without the reset, each pass would add duplicate
         // rows.
         this.lines.clear();
         this.currentLine = null;
         this.currentLineWidth = 0;
-        int mode = View.MeasureSpec.getMode(i);
-        int mode2 = View.MeasureSpec.getMode(i2);
-        int size = View.MeasureSpec.getSize(i);
-        this.availableWidth = (size - getPaddingLeft()) - getPaddingRight();
-        int size2 = (View.MeasureSpec.getSize(i2) - getPaddingBottom()) - getPaddingTop();
+        int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        this.availableWidth = (width - getPaddingLeft()) - getPaddingRight();
+        int availableHeight = (View.MeasureSpec.getSize(heightMeasureSpec) - getPaddingBottom()) - getPaddingTop();
         // EXACTLY is turned into AT_MOST, so children size to their content, limited to the
         // available space.
-        if (mode2 == 1073741824) {
-            mode2 = Integer.MIN_VALUE;
+        if (heightMode == View.MeasureSpec.EXACTLY) {
+            heightMode = View.MeasureSpec.AT_MOST;
         }
-        if (mode == 1073741824) {
-            mode = Integer.MIN_VALUE;
+        if (widthMode == View.MeasureSpec.EXACTLY) {
+            widthMode = View.MeasureSpec.AT_MOST;
         }
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(this.availableWidth, mode);
-        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(size2, mode2);
+        int childWidthSpec = View.MeasureSpec.makeMeasureSpec(this.availableWidth, widthMode);
+        int childHeightSpec = View.MeasureSpec.makeMeasureSpec(availableHeight, heightMode);
         this.currentLine = new Line();
-        for (int i3 = 0; i3 < getChildCount(); i3++) {
-            View childAt = getChildAt(i3);
-            childAt.measure(makeMeasureSpec, makeMeasureSpec2);
+        for (int index = 0; index < getChildCount(); index++) {
+            View childAt = getChildAt(index);
+            childAt.measure(childWidthSpec, childHeightSpec);
             this.currentLineWidth += childAt.getMeasuredWidth();
-            int i4 = this.currentLineWidth;
-            int i5 = this.availableWidth;
+            int lineWidth = this.currentLineWidth;
+            int maxWidth = this.availableWidth;
             // The child fits, so it is added, and the spacing is reserved after it. When that
             // spacing overflows the width, the row closes early.
-            if (i4 <= i5) {
+            if (lineWidth <= maxWidth) {
                 this.currentLine.addChild(childAt);
                 this.currentLineWidth += this.horizontalSpacing;
-                if (this.currentLineWidth > i5) {
+                if (this.currentLineWidth > maxWidth) {
                     addCurrentLine();
                 }
             } else {
@@ -143,7 +143,7 @@ public class Flowlayout extends ViewGroup {
                     addCurrentLine();
                     this.currentLine.addChild(childAt);
                     this.currentLineWidth = childAt.getMeasuredWidth() + this.horizontalSpacing;
-                    if (this.currentLineWidth > i5) {
+                    if (this.currentLineWidth > maxWidth) {
                         addCurrentLine();
                     }
                 }
@@ -154,13 +154,13 @@ public class Flowlayout extends ViewGroup {
         if (!this.lines.contains(this.currentLine)) {
             this.lines.add(this.currentLine);
         }
-        int i6 = 0;
+        int rowsHeight = 0;
         for (Line line : this.lines) {
-            i6 += line.getMaxHeight();
+            rowsHeight += line.getMaxHeight();
         }
         // The width is always the full spec size. The height is the sum of the row heights plus
         // spacing between rows, resolved against the height spec.
-        setMeasuredDimension(this.availableWidth + getPaddingLeft() + getPaddingRight(), ViewGroup.resolveSize((i6 + ((this.lines.size() - 1) * this.verticalSpacing)) + getPaddingTop() + getPaddingBottom(), i2));
+        setMeasuredDimension(this.availableWidth + getPaddingLeft() + getPaddingRight(), ViewGroup.resolveSize((rowsHeight + ((this.lines.size() - 1) * this.verticalSpacing)) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     private void addCurrentLine() {

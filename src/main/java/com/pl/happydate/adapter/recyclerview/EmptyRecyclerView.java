@@ -24,15 +24,12 @@ public class EmptyRecyclerView extends RecyclerView {
     // Shows the empty view only while the adapter has no items.
     void updateEmptyView() {
         if (this.emptyView != null) {
-            byte b;
-            View view = this.emptyView;
             // With no adapter set, the list counts as empty and the empty view is shown.
             if (getAdapter() != null && getAdapter().getItemCount() > 0) {
-                b = (byte) 8;
+                this.emptyView.setVisibility(View.GONE);
             } else {
-                b = (byte) 0;
+                this.emptyView.setVisibility(View.VISIBLE);
             }
-            view.setVisibility(b);
         }
     }
 
