@@ -572,10 +572,10 @@ public class ChatActivity extends BaseActivity {
 
     public void loadOlderMessages() {
         // Stores the history fetched here in chatHistory. When it is non-empty, passes the id of
-        // its oldest item to deleteChatItem.
+        // its oldest item to requestChatHistory.
         chatHistory = ChatManager.getInstance().getChatHistory(targetMid);
         if (chatHistory != null && chatHistory.chat_history.size() != 0) {
-            ChatManager.getInstance().deleteChatItem(targetMid, chatHistory.chat_history.get(0).id);
+            ChatManager.getInstance().requestChatHistory(targetMid, chatHistory.chat_history.get(0).id);
         }
     }
 
@@ -585,7 +585,7 @@ public class ChatActivity extends BaseActivity {
      */
     void runPendingTask() {
         if (SocketManager.getInstance().isConnected()) {
-            ChatManager.getInstance().deleteChatItem(targetMid, 0);
+            ChatManager.getInstance().requestChatHistory(targetMid, 0);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class ChatActivity extends BaseActivity {
                 // Tapping the empty view reconnects the socket and waits for the next update event
                 // to dismiss the dialog.
                 SocketManager.getInstance().reconnect();
-                ChatManager.getInstance().deleteChatItem(targetMid, 0);
+                ChatManager.getInstance().requestChatHistory(targetMid, 0);
                 LoadingDialog.showPleaseWait(ChatActivity.this);
                 break;
             default:
@@ -1172,7 +1172,7 @@ public class ChatActivity extends BaseActivity {
                 break;
 
             case 10101:
-                ChatManager.getInstance().deleteChatItem(targetMid, 0);
+                ChatManager.getInstance().requestChatHistory(targetMid, 0);
                 break;
 
             case 10102:
@@ -1824,7 +1824,7 @@ public class ChatActivity extends BaseActivity {
             loadPage();
         }
         // Called with item id 0 once the peer's history has been loaded.
-        ChatManager.getInstance().deleteChatItem(targetMid, 0);
+        ChatManager.getInstance().requestChatHistory(targetMid, 0);
     }
 
     /**

@@ -16,10 +16,9 @@ class ChatActivityLoadingListener implements XRecyclerView.LoadingListener {
 
   @Override
   public void onRefresh() {
-    // With no messages loaded, a pull deletes chat item 0 for this chatId instead of loading
-    // history.
+    // With no messages loaded, a pull asks the server for the latest history (id 0).
     if (activity.chatList == null || activity.chatList.size() == 0) {
-      ChatManager.getInstance().deleteChatItem(activity.targetMid, 0);
+      ChatManager.getInstance().requestChatHistory(activity.targetMid, 0);
     } else {
       activity.loadingHistory = true;
       // Once history is exhausted, the pull indicator has to be completed explicitly here.

@@ -1083,7 +1083,7 @@ public class MemberDetailActivity extends BaseActivity implements View.OnClickLi
         if (memberInfo == null) {
             return;
         }
-        ChatManager.getInstance().requestChatHistory(memberInfo.id);
+        ChatManager.getInstance().sayHello(memberInfo.id);
     }
 
     /**

@@ -1001,7 +1001,7 @@ public class NPCDetailActivity extends BaseActivity implements View.OnClickListe
                     new ActiveBean.CustomArgument("age", userData.age + "")
             );
 
-            ChatManager.getInstance().requestChatHistory(userData.id);
+            ChatManager.getInstance().sayHello(userData.id);
             ToastUtils.showToast(this);
             mHiImg.setImageResource(R.mipmap.tab_btn_fate_s);
             hasSaidHello = true;

@@ -311,8 +311,8 @@ public class ChatManager {
         }
     }
 
-    // request chat history from server
-    public void requestChatHistory(int toMid) {
+    // say hello to a member, with the say-hi gift when there is one; the answer is type 10104
+    public void sayHello(int toMid) {
         JSONObject json = new JSONObject();
         try {
             json.put("mid", toMid);
@@ -346,7 +346,7 @@ public class ChatManager {
         }
         if (chatBean != null) {
             if (this.chatList == null) {
-                deleteChatItem(chatBean.id, 0);
+                requestChatHistory(chatBean.id, 0);
                 return;
             }
             if (chatBean.cancel) {
@@ -571,7 +571,7 @@ public class ChatManager {
         sendChat(chatBean);
     }
 
-    public void deleteChatItem(int amid, int chatID) {
+    public void requestChatHistory(int amid, int chatID) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("mid", amid);

@@ -682,7 +682,7 @@ public abstract class LotBaseFragment extends BaseFragment {
                 Global.mineInfo.mine_app_info.wallet = userWallet;
 
                 // 5.获取聊天历史
-                ChatManager.getInstance().requestChatHistory(infoBean.id);
+                ChatManager.getInstance().sayHello(infoBean.id);
 
                 // 6.构建 SendGiftBean数据
                 sayHiGiftId = sayHiGiftBean.id + infoBean.id;
