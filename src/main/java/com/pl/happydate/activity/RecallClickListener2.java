@@ -14,23 +14,23 @@ import com.pl.hichatting.R;
 
 /**
  * Recall button on a chat message. Users with getIsVip() == 0 get the recharge dialog; everyone
- * else sees the message content swapped for the recall hint and icon.
+ * else sees the recalled message again in place of the recall hint, with the recall icon.
  */
 class RecallClickListener2 implements View.OnClickListener {
-    final RelativeLayout contentLayout;
-    final RelativeLayout hintLayout;
+    final RelativeLayout recallLayout;
+    final RelativeLayout messageLayout;
     final ChatBean message;
     final ImageView retractIcon;
     final ChatActivity activity;
 
     /**
-     * The first RelativeLayout is the hint and the second is the content. Swapping them at a call
-     * site inverts which one gets hidden.
+     * The first RelativeLayout is the message and the second its recall hint. Swapping them at a
+     * call site inverts which one gets hidden.
      */
     RecallClickListener2(ChatActivity chatActivity, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, ImageView imageView, ChatBean chatBean) {
         this.activity = chatActivity;
-        this.hintLayout = relativeLayout;
-        this.contentLayout = relativeLayout2;
+        this.messageLayout = relativeLayout;
+        this.recallLayout = relativeLayout2;
         this.retractIcon = imageView;
         this.message = chatBean;
     }
@@ -50,8 +50,8 @@ class RecallClickListener2 implements View.OnClickListener {
         ActiveBean.getInstance().sendCustomEvent("click_chat_retract", new ActiveBean.CustomArgument("uid", "" + this.activity.targetMid), new ActiveBean.CustomArgument("vip", "y"));
         Log.d("ChatActivity", "onClick: 这里 是--vip");
         ToastHelper.showMessage(this.activity.getApplicationContext(), this.activity.getString(R.string.recall_message_text) + "...");
-        this.hintLayout.setVisibility(View.VISIBLE);
-        this.contentLayout.setVisibility(View.GONE);
+        this.messageLayout.setVisibility(View.VISIBLE);
+        this.recallLayout.setVisibility(View.GONE);
         this.retractIcon.setVisibility(View.VISIBLE);
         // The recall state is also written to the ChatBean, not only to the views.
         this.message.setCancelShowing(false);
