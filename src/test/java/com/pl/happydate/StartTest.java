@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J1: the app starts from its launcher and, with Constant.debugMode as written, routes to the Facebook login. */
+/** The app starts from its launcher and, with Constant.debugMode as written, routes to the Facebook login. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartTest {

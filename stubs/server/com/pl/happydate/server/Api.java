@@ -1,5 +1,5 @@
 /*
- * Stands in for the app's outside server (shared/design/SERVER.md): the HTTP endpoints, the image host and the
+ * Stands in for the app's outside server: the HTTP endpoints, the image host and the
  * chat state behind the socket, all kept in memory and started from data.json.
  */
 package com.pl.happydate.server;

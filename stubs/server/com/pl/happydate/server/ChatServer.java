@@ -1,5 +1,5 @@
 /*
- * Stands in for the app's chat socket (Constant.socketHost, port 8888; shared/design/SERVER.md section 3): frames of
+ * Stands in for the app's chat socket (Constant.socketHost, port 8888): frames of
  * uint32 big-endian total length (8 + body), uint32 big-endian message type, then a UTF-8 JSON body.
  */
 package com.pl.happydate.server;

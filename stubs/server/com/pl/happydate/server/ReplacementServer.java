@@ -1,5 +1,5 @@
 /*
- * Stands in for the app's outside server (shared/design/SERVER.md): the HTTP API of Constant.baseUrl on
+ * Stands in for the app's outside server: the HTTP API of Constant.baseUrl on
  * 127.0.0.1:80, the image host of Constant.getImageHost() on 127.0.0.1:443 (HTTPS, key in server.p12) and the
  * chat socket of Constant.socketHost on 127.0.0.1:8888. stubs/hosts points the app's host names here.
  */

@@ -43,7 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** J13: the chat screen, opened from a feed card's chat button after a new member's sign-in. */
+/** The chat screen, opened from a feed card's chat button after a new member's sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import java.time.Duration;
 
-/** J14: an incoming video call (a type-4 message) opens the call screen; answer leads to the pay wall, decline closes it. */
+/** An incoming video call (a type-4 message) opens the call screen; answer leads to the pay wall, decline closes it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatVideoActivityTest {

@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Scanner;
 
-/** J3: log in with member id and password (debugMode false, set here for the test only). */
+/** Log in with member id and password (debugMode false, set here for the test only). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginTest {

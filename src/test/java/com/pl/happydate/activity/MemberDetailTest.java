@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: a member's profile from a search row: details and album from the server, private photos veiled, the photo viewer's next. */
+/** A member's profile from a search row: details and album from the server, private photos veiled, the photo viewer's next. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MemberDetailTest {

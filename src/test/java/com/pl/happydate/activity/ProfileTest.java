@@ -57,7 +57,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * J16, J17, J20: the member's own profile from the Me tab: editing (the editor and the older one), avatar and album,
+ * The member's own profile from the Me tab: editing (the editor and the older one), avatar and album,
  * visitors, withdraw.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J10: the daily and weekly ranking on the main screen's Rank tab, against the replacement server. */
+/** The daily and weekly ranking on the main screen's Rank tab, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RankTest {

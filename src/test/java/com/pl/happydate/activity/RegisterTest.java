@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Scanner;
 
 /**
- * J4: register from the landing page through the four steps, and resume at the saved step. The id/password
+ * Register from the landing page through the four steps, and resume at the saved step. The id/password
  * path runs with debugMode false, set here for the test only.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-/** J18, J19: the settings screen from the Me tab, its coin record, web pages, password change and log out. */
+/** The settings screen from the Me tab, its coin record, web pages, password change and log out. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SettingActivityTest {

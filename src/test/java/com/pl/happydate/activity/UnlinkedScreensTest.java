@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J8, J9, J21-J23: the screens that nothing in the app opens, each opened by its explicit intent. */
+/** The screens that nothing in the app opens, each opened by its explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class UnlinkedScreensTest {

@@ -58,7 +58,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J15: buying coins and VIP from the Me tab's dialogs. Google Play's stand-in and PayPal's payment screen
+ * Buying coins and VIP from the Me tab's dialogs. Google Play's stand-in and PayPal's payment screen
  * leave a purchase unpaid; each test then hands the app the completed purchase as the library would.
  */
 @RunWith(RobolectricTestRunner.class)

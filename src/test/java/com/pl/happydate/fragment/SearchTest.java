@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J7: the search tab's list from the server, and its filters (SearchActivity with the age dialog). */
+/** The search tab's list from the server, and its filters (SearchActivity with the age dialog). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchTest {

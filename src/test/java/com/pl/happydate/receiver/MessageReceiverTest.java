@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Collections;
 import java.util.List;
 
-/** J24: a message while the app is in the background posts a notification; its tap opens the chat. */
+/** A message while the app is in the background posts a notification; its tap opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MessageReceiverTest {

@@ -61,7 +61,7 @@ public final class ChatPeer implements AutoCloseable {
         }
     }
 
-    /** Writes one frame and reads the reply's type (SERVER.md 3.2). */
+    /** Writes one frame and reads the reply's type. */
     private int call(int type, JSONObject body) throws Exception {
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         DataOutputStream out = new DataOutputStream(socket.getOutputStream());

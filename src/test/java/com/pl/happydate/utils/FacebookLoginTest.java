@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 
 /**
- * J2: log in with Facebook. The SDK's login screen never returns here, so the test does what the SDK does
+ * Log in with Facebook. The SDK's login screen never returns here, so the test does what the SDK does
  * with a sign-in: it sets the current access token and hands the result to the app's FacebookCallback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J24: an incoming message while the app is in front shows the banner; its tap opens the chat. */
+/** An incoming message while the app is in front shows the banner; its tap opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MessageNotificationWindowTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J7: the feed's search box: a member-id search for a VIP member, the VIP offer for the others. */
+/** The feed's search box: a member-id search for a VIP member, the VIP offer for the others. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchPopWindowTest {

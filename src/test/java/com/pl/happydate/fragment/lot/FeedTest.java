@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 import java.util.List;
 
-/** J6: the member feed on the main screen's first tab, and its limit for members without VIP, against the replacement server. */
+/** The member feed on the main screen's first tab, and its limit for members without VIP, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FeedTest {
