@@ -26,7 +26,7 @@ import com.pl.happydate.base.BaseApplication;
 import com.pl.happydate.model.HttpBean;
 import com.pl.happydate.other.PicassoImageLoader;
 import com.pl.happydate.state.Global;
-import com.pl.happydate.utils.BitmapUtils2;
+import com.pl.happydate.utils.BitmapUtils;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.Constant;
 import com.pl.happydate.utils.LoadingDialog;
@@ -283,7 +283,7 @@ public class UploadImgActivity extends BaseActivity {
                 // The limit is 65536 bytes. For example, a 70000-byte file is compressed first,
                 // while a 60000-byte file is uploaded as is.
                 if (65536 < file.length()) {
-                    BitmapUtils2.compressAndDelete(imageItem.path, StoragePath
+                    BitmapUtils.compressAndDelete(imageItem.path, StoragePath
                             .getSdcardPath() + "/temp" + file.getName(), 300, false);
                     File file2 = new File(StoragePath.getSdcardPath() + "/temp"
                             + file.getName());
@@ -299,7 +299,7 @@ public class UploadImgActivity extends BaseActivity {
                 // The limit here is 1024 * 1024 = 1048576 bytes, with 1000 passed to
                 // compressAndDelete instead of 300.
                 if (1024 * 1024 < imageItem.size) {
-                    BitmapUtils2.compressAndDelete(imageItem.path, StoragePath
+                    BitmapUtils.compressAndDelete(imageItem.path, StoragePath
                             .getSdcardPath() + "/temp" + imageItem.name, 1000, false);
                     File file2 = new File(StoragePath.getSdcardPath() + "/temp"
                             + imageItem.name);

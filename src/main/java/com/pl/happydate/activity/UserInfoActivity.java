@@ -41,7 +41,6 @@ import com.pl.happydate.other.EventMessage;
 import com.pl.happydate.other.PicassoImageLoader;
 import com.pl.happydate.state.Global;
 import com.pl.happydate.utils.BitmapUtils;
-import com.pl.happydate.utils.BitmapUtils2;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.Constant;
 import com.pl.happydate.utils.JsonHelper;
@@ -723,7 +722,7 @@ public class UserInfoActivity extends BaseActivity {
                  if((1024*1024)>=imageItem.size){//照片大小没有超过1M，直接上传
                      uploadPhoto(imageItem.path,type);
                  }else{
-                     BitmapUtils2.compressAndDelete(imageItem.path,
+                     BitmapUtils.compressAndDelete(imageItem.path,
                                 StoragePath.getSdcardPath() + "/temp" + imageItem.name,50 ,false);
                      image = new File(StoragePath.getSdcardPath() + "/temp" + imageItem.name);
                      LocalLog.debug("" + image.length() + "---"
@@ -740,7 +739,7 @@ public class UserInfoActivity extends BaseActivity {
                  if ((1024 * 1024) >= image.length()) {
                      uploadPhoto(image.getPath(),type);
                  } else {
-                     BitmapUtils2.compressAndDelete(imageItem.path,
+                     BitmapUtils.compressAndDelete(imageItem.path,
                                 StoragePath.getSdcardPath() + "/temp" + image.getName(),50 ,false);
                      image = new File(StoragePath.getSdcardPath() + "/temp" + image.getName());
                      LocalLog.debug("" + image.length() + "---"

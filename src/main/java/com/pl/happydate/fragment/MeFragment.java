@@ -53,7 +53,7 @@ import com.pl.happydate.model.OldBean;
 import com.pl.happydate.other.EventMessage;
 import com.pl.happydate.other.PicassoImageLoader;
 import com.pl.happydate.state.Global;
-import com.pl.happydate.utils.BitmapUtils2;
+import com.pl.happydate.utils.BitmapUtils;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.Constant;
 import com.pl.happydate.utils.JsonHelper;
@@ -599,7 +599,7 @@ public class MeFragment extends BaseFragment {
 				LocalLog.debug("file name: " + file.getName());
 				if (1048576L < file.length()) {
 					String fileReSizePath = StoragePath.getSdcardPath() + "/temp" + file.getName();
-					BitmapUtils2.compressAndDelete(item.path, fileReSizePath, 50, false);
+					BitmapUtils.compressAndDelete(item.path, fileReSizePath, 50, false);
 					File imgFile = new File(fileReSizePath);
 					LocalLog.debug("" + imgFile.length() + "---" + imgFile.getName());
 					com.blankj.utilcode.util.LogUtils.d("" + imgFile.length() + "" + imgFile.getName());
@@ -610,7 +610,7 @@ public class MeFragment extends BaseFragment {
 
 			} else if (1048576L < item.size) {
 				String fileResizePath = StoragePath.getSdcardPath() + "/temp" + item.name;
-				BitmapUtils2.compressAndDelete(item.path, fileResizePath, 50, false);
+				BitmapUtils.compressAndDelete(item.path, fileResizePath, 50, false);
 				File imgFile = new File(fileResizePath);
 				LocalLog.debug("" + imgFile.length() + "---" + imgFile.getName());
 				com.blankj.utilcode.util.LogUtils.d("" + imgFile.length() + "" + imgFile.getName());

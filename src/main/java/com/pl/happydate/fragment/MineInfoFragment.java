@@ -40,7 +40,7 @@ import com.pl.happydate.model.MineInfoBean;
 import com.pl.happydate.model.OldBean;
 import com.pl.happydate.other.PicassoImageLoader;
 import com.pl.happydate.state.Global;
-import com.pl.happydate.utils.BitmapUtils2;
+import com.pl.happydate.utils.BitmapUtils;
 import com.pl.happydate.utils.CommonUtils;
 import com.pl.happydate.utils.Constant;
 import com.pl.happydate.utils.JsonHelper;
@@ -971,7 +971,7 @@ public class MineInfoFragment extends BaseFragment {
                 // 1048576 bytes is 1 MiB. Larger images are compressed at quality 50 into a
                 // "temp"-prefixed copy under the sdcard path, and that copy is uploaded.
                 if (1048576L < file.length()) {
-                    BitmapUtils2.compressAndDelete(item.path, StoragePath.getSdcardPath() + "/temp" + file.getName(), 50, false);
+                    BitmapUtils.compressAndDelete(item.path, StoragePath.getSdcardPath() + "/temp" + file.getName(), 50, false);
                     final File file2 = new File(StoragePath.getSdcardPath() + "/temp" + file.getName());
                     LocalLog.debug("压缩后大小: " + file2.length() + "---" + file2.getName());
                     LogUtils.d("压缩后大小: " + file2.length() + "---" + file2.getName());
@@ -983,7 +983,7 @@ public class MineInfoFragment extends BaseFragment {
                 LocalLog.debug(" file name: " + item.name);
                 LocalLog.debug(" file size: " + item.size);
                 if (1048576L < item.size) {
-                    BitmapUtils2.compressAndDelete(item.path, StoragePath.getSdcardPath() + "/temp" + item.name, 50, false);
+                    BitmapUtils.compressAndDelete(item.path, StoragePath.getSdcardPath() + "/temp" + item.name, 50, false);
                     final File file2 = new File(StoragePath.getSdcardPath() + "/temp" + item.name);
                     LocalLog.debug("压缩后大小: " + file2.length() + "---" + file2.getName());
                     LogUtils.d("压缩后大小: " + file2.length() + "---" + file2.getName());
