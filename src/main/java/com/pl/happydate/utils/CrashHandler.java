@@ -36,14 +36,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public String getExternalDir() {
-        String state = Environment.getExternalStorageState();
-        File sdcardDir = null;
-        if (state.equals(Environment.MEDIA_MOUNTED)) {
-            sdcardDir = Environment.getExternalStorageDirectory();
-        }
-        if (sdcardDir == null) {
-            sdcardDir = Environment.getExternalStorageDirectory();
-        }
+        // The path is the same whether or not the card is mounted; dumpCrashInfo checks that.
+        File sdcardDir = Environment.getExternalStorageDirectory();
         return sdcardDir.toString();
     }
 
