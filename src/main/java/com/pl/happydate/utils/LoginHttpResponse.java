@@ -30,16 +30,7 @@ final class LoginHttpResponse implements ModelHttpManager.IHttpResponse{
         if (loginBean == null) {
             Log.e("CommonUtils", "parseLoginInfo: loginBean == null" );
             CommonUtils.logout();
-            // With no foreground activity, the application context is used, which needs
-            // FLAG_ACTIVITY_NEW_TASK to start an activity.
-            Activity topActivity = ActivityUtils.getTopActivity();
-            if(topActivity != null){
-                topActivity.startActivity(new Intent(topActivity, WelcomeActivity.class));
-            }else{
-                Intent intent = new Intent(BaseApplication.getInstance(), WelcomeActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                BaseApplication.getInstance().startActivity(intent);
-            }
+            openWelcome();
 
             return;
         }
@@ -124,17 +115,25 @@ final class LoginHttpResponse implements ModelHttpManager.IHttpResponse{
             }
         }
         // Every nonzero error code, including unknown ones from the default branch, ends the
-        // session here. With no foreground activity, the application context is used with FLAG_ACTIVITY_NEW_TASK.
+        // session here and opens the welcome screen.
         if (loginBean.error != 0) {
             CommonUtils.logout();
-            Activity topActivity = ActivityUtils.getTopActivity();
-            if(topActivity != null){
-                topActivity.startActivity(new Intent(topActivity, WelcomeActivity.class));
-            }else{
-                Intent intent = new Intent(BaseApplication.getInstance(), WelcomeActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                BaseApplication.getInstance().startActivity(intent);
-            }
+            openWelcome();
+        }
+    }
+
+    /**
+     * With no foreground activity, the application context is used, which needs
+     * FLAG_ACTIVITY_NEW_TASK to start an activity.
+     */
+    private static void openWelcome() {
+        Activity topActivity = ActivityUtils.getTopActivity();
+        if(topActivity != null){
+            topActivity.startActivity(new Intent(topActivity, WelcomeActivity.class));
+        }else{
+            Intent intent = new Intent(BaseApplication.getInstance(), WelcomeActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            BaseApplication.getInstance().startActivity(intent);
         }
     }
 
