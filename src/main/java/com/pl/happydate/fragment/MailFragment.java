@@ -155,19 +155,12 @@ public class MailFragment extends BaseFragment {
             // edit mode.
             checkBox.setVisibility(isEditMode && !"1000000".equals(item.mid)
                     ? View.VISIBLE : View.GONE);
-            // The listener is set before the setChecked calls below, so those calls also reach
+            // The listener is set before the setChecked call below, so that call also reaches
             // this item's listener.
             checkBox.setOnCheckedChangeListener(new MailCheckListener(this, item));
 
             // The checked state follows whether this item's mid is in selectedIds.
             checkBox.setChecked(selectedIds.contains(item.mid));
-            for (int i = 0; i < selectedIds.size(); i++) {
-                if (selectedIds.contains(item.mid)) {
-                    checkBox.setChecked(true);
-                } else {
-                    checkBox.setChecked(false);
-                }
-            }
 
             imageAvatar.setOnClickListener(new MailItemClickListener2(this, checkBox, item));
         }
