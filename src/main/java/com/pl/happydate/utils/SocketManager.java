@@ -44,7 +44,7 @@ public class SocketManager {
     private static final int SOCKET_RECONNECT = 3;
     private static final int SOCKET_NET_STATUS_CHANGED = 2;
 
-    Socket socket;
+    volatile Socket socket;
     String serverHost;
     int serverPort;
     private static boolean connected = false;
@@ -58,7 +58,7 @@ public class SocketManager {
 
     Handler handler = new SocketHandler(this);
 
-    LinkedBlockingQueue<Pair<Integer, String>> sendQueue;
+    volatile LinkedBlockingQueue<Pair<Integer, String>> sendQueue;
     Lock socketLock = new ReentrantLock();
 
     private void rescheduleReconnect() {
