@@ -416,7 +416,8 @@ public class ChatManager {
                         "click_getchat", new ActiveBean.CustomArgument("getchat_id", chatResBean.ask_chat_config_id + ""),
                         new ActiveBean.CustomArgument("uid", Global.imageUrl + ""));
             }
-            ChatHistoryBean chatHistoryBean = getChatHistory(this.currentChatMid);
+            // sendChat's hash starts with the receiver's mid, whose chat holds the message
+            ChatHistoryBean chatHistoryBean = getChatHistory(Integer.parseInt(chatResBean.hash.split("_")[0]));
             if (chatHistoryBean != null) {
                 Log.d(TAG, "onSendChat: ---chatHistoryBean-->" + chatHistoryBean.chat_coin_cost+"---"+(chatHistoryBean.chat_history.isEmpty() ? "" : chatHistoryBean.chat_history.get(0).required_coin)+"---"+chatHistoryBean.name+"---");
                 for (int i = chatHistoryBean.chat_history.size() - 1; i >= 0; i--) {

@@ -60,8 +60,8 @@ class PicUploadHandler extends AsyncHttpResponseHandler {
 
         // error == 0 marks a successful upload; any other response is silently ignored.
         if (o != null && o.error == 0) {
-            // Only the currently open chat's history is searched for the bean.
-            ChatHistoryBean historyBean = outer.getChatHistory(outer.currentChatMid);
+            // The history of the chat the picture was sent in (smid is the receiver) is searched for the bean.
+            ChatHistoryBean historyBean = outer.getChatHistory(chatBean.smid);
 
             // 将图片上传成功的图片hash和对应的本地地址存入sharePreference
             SharedPrefsUtils.putValue(CommonUtils.getAppContext(), resourceKey, chatBean.content);

@@ -67,13 +67,7 @@ public class ChatTest {
 
     /** The chat button of the first card of the feed, and the chat screen it opens. */
     private void openChat() throws Exception {
-        RecyclerView feed = main.findViewById(R.id.xRecyclerView);
-        View card = null;
-        for (int i = 0; i < feed.getChildCount() && card == null; i++) {
-            card = feed.getChildAt(i).findViewById(R.id.image_to_chat);
-        }
-        assertNotNull("no feed card with a chat button", card);
-        card.performClick();
+        chatButton(0).performClick();
         Intent intent = Screens.awaitStarted(2000);
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
         chatIntent = intent;
@@ -114,9 +108,51 @@ public class ChatTest {
         assertEquals("paid 2", chat.chatList.get(chat.chatList.size() - 1).content);
     }
 
+    /** The chat button of the feed's card of that number, counted among the cards that have one. */
+    private View chatButton(int number) {
+        RecyclerView feed = main.findViewById(R.id.xRecyclerView);
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View button = feed.getChildAt(i).findViewById(R.id.image_to_chat);
+            if (button != null && number-- == 0) {
+                return button;
+            }
+        }
+        throw new AssertionError("no feed card with a chat button");
+    }
+
     @Test
     public void galleryPhotoIsUploadedThenSentWithItsUrl() throws Exception {
         openChat();
+        pickGalleryPhoto();
+        Screens.settle(2500);
+        ChatBean sent = chat.chatList.get(chat.chatList.size() - 1);
+        assertEquals(2, sent.type);
+        assertTrue(sent.content, sent.content.startsWith("https://static.service-a.example/resource/image/"));
+        assertTrue(sent.id > 0);
+        assertEquals(40, Global.mineInfo.mine_app_info.wallet);
+        // the picture leaves the phone: the row is bound again, from the uploaded picture
+        assertTrue(new File((String) SharedPrefsUtils.getValue(chat, sent.content, "")).delete());
+        chat.chatAdapter.notifyDataSetChanged();
+        Screens.settle(500);
+        assertTrue(lastRow(R.id.image_picture).isShown());
+    }
+
+    @Test
+    public void galleryPhotoIsSentWhenAnotherChatOpensDuringItsUpload() throws Exception {
+        openChat();
+        ChatActivity first = chat;
+        pickGalleryPhoto();
+        // before the upload is answered, the member goes to the feed's next member and chats there
+        chatButton(1).performClick();
+        chat = (ChatActivity) Screens.openOver(first, shadowOf(first.getApplication()).getNextStartedActivity());
+        Screens.settle(2500);
+        ChatBean sent = first.chatList.get(first.chatList.size() - 1);
+        assertTrue(sent.content, sent.content.startsWith("https://static.service-a.example/resource/image/"));
+        assertTrue(sent.id > 0);
+    }
+
+    /** A picture of the phone's gallery, picked in the chat's picture panel: the chat sends it. */
+    private void pickGalleryPhoto() throws Exception {
         shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         // as on a device, the pictures folder is in the external storage (the host keeps them apart)
@@ -134,17 +170,6 @@ public class ChatTest {
         RecyclerView grid = picker.findViewById(com.lzy.imagepicker.R.id.recycler);
         grid.getChildAt(0).findViewById(com.lzy.imagepicker.R.id.iv_thumb).performClick();
         shadowOf(chat).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.settle(2500);
-        ChatBean sent = chat.chatList.get(chat.chatList.size() - 1);
-        assertEquals(2, sent.type);
-        assertTrue(sent.content, sent.content.startsWith("https://static.service-a.example/resource/image/"));
-        assertTrue(sent.id > 0);
-        assertEquals(40, Global.mineInfo.mine_app_info.wallet);
-        // the picture leaves the phone: the row is bound again, from the uploaded picture
-        assertTrue(new File((String) SharedPrefsUtils.getValue(chat, sent.content, "")).delete());
-        chat.chatAdapter.notifyDataSetChanged();
-        Screens.settle(500);
-        assertTrue(lastRow(R.id.image_picture).isShown());
     }
 
     @Test
