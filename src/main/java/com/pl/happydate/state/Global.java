@@ -632,7 +632,7 @@ public class Global {
 
     /**
      * Rebuilds both lists in place, so references held elsewhere see the new content. Items with a
-     * non-zero item_index come first in server order, then items with index 0. The gift list is
+     * non-zero item_index come first by index, then items with index 0 by id. The gift list is
      * every item except the say-hello item, and it stays empty when config is null.
      */
     public static void setCoinProductList(CoinProductBean coinProductBean) {
@@ -678,9 +678,8 @@ public class Global {
             }
         }
 
-        // The second sort is by id and decides the final order; the index sort before it only sets
-        // the order among items with equal ids.
-        Collections.sort(coinProvidingIndex0, new ItemIndexComparator());
+        // Items with an index are ordered by it; items without one by id.
+        Collections.sort(coinProvidingIndexN0, new ItemIndexComparator());
         Collections.sort(coinProvidingIndex0, new ItemIdComparator());
 
         for (i = 0; i < coinProvidingIndexN0.size(); ++i)
