@@ -18,7 +18,6 @@ import com.pl.hichatting.R;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.entity.AbstractHttpEntity;
 import cz.msebera.android.httpclient.entity.ByteArrayEntity;
-import cz.msebera.android.httpclient.entity.StringEntity;
 import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
@@ -61,7 +60,7 @@ public class ModelHttpManager extends ModelHttpBaseManager implements IModleResu
                 LogUtils.d();
                 AbstractHttpEntity entity = null;
                 try {
-                    if (json.getString("date_token") == "") {
+                    if ("".equals(json.getString("date_token"))) {
                         CommonUtils.logout();
                         ActivityUtils.getTopActivity().startActivity(new Intent(ActivityUtils.getTopActivity(), WelcomeActivity.class));
                     }
@@ -69,7 +68,7 @@ public class ModelHttpManager extends ModelHttpBaseManager implements IModleResu
                     // the request is sent in finally either way
                 } finally {
                     try {
-                        entity = new StringEntity(httpBean.jsonObject.toString());
+                        entity = new ByteArrayEntity(httpBean.jsonObject.toString().getBytes("UTF-8"));
                         entity.setContentType(new BasicHeader("Content-Type", "application/json"));
                     } catch (UnsupportedEncodingException e1) {
                         e1.printStackTrace();

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowBuild;
 
 /** Usage tracking, posted to the server when the app goes to the background. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class TrackingTest {
     @Before
     public void start() {
+        // a phone whose model name is written in Cyrillic letters
+        ShadowBuild.setModel("Смартфон");
         Screens.startApp();
     }
 
@@ -46,5 +49,6 @@ public class TrackingTest {
         String held = ReplacementServer.get("tracking", mid);
         assertTrue(held, held.contains("\"page\":\"page_sms\""));
         assertTrue(held, held.contains("\"stays\""));
+        assertTrue(held, held.contains("\"model\":\"Смартфон\""));
     }
 }
