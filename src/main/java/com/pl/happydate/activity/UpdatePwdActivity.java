@@ -59,7 +59,7 @@ public class UpdatePwdActivity extends BaseActivity {
     public void enterSave() {
         this.password = this.passwordEdit.getText().toString().trim();
         this.confirmPassword = this.passwordConfirm.getText().toString().trim();
-        String hashedPassword = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(this.password.getBytes());
+        String encodedPassword = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(this.password.getBytes());
         if (TextUtils.isEmpty(this.password)) {
             ToastHelper.showMessage(getApplicationContext(), getString(R.string.password_cannot_be_empty));
         } else if (this.password.length() > 18) {
@@ -72,7 +72,7 @@ public class UpdatePwdActivity extends BaseActivity {
             LoadingDialog.showPleaseWait(this);
             AsyncHttpResponseHandler asyncHttpResponseHandler = createResponseHandler(Constant.passwordResetUrl);
             RequestParams requestParams = newRequestParams();
-            requestParams.put("password", hashedPassword);
+            requestParams.put("password", encodedPassword);
             requestParams.put("date_token", Global.getSessionKey());
             this.httpManager.asyncHttpPost(new HttpBean(Constant.passwordResetUrl, requestParams, asyncHttpResponseHandler));
         }
@@ -106,7 +106,7 @@ public class UpdatePwdActivity extends BaseActivity {
         if (oldBean == null) {
             return;
         }
-        if (Constant.passwordResetUrl == url) {
+        if (200 == oldBean.code) {
             showPasswordChangedDialog();
         } else {
             ToastHelper.showMessage(getApplicationContext(), getString(R.string.password_modified_failure) + oldBean.msg);

@@ -567,7 +567,7 @@ public class MeFragment extends BaseFragment {
 	private void handleUploadResponse(String response) {
 
 		OldBean oldBeanEntity = JsonHelper.fromJson(response, OldBean.class);
-		if (oldBeanEntity != null) {
+		if (oldBeanEntity != null && 400 != oldBeanEntity.code) {
 
 			if ("img".equals(uploadType)) { //头像上传
 				SharedPrefsUtils.putValue(activity, "img", "");

@@ -16,10 +16,7 @@ class MineInfoCheckListener implements DialogInterface.OnMultiChoiceClickListene
     }
     @Override
     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
-        // Only checking an item is written; unchecking leaves the entry true, so an item cannot be
-        // deselected.
-        if (isChecked) {
-            checkedItems[which] = isChecked;
-        }
+        // Each entry follows the latest checked state of its item.
+        checkedItems[which] = isChecked;
     }
 }

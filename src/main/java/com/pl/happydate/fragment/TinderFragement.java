@@ -39,7 +39,7 @@ RecyclerView mTinderRecyclerView;
 
     private List<SwipeCardBean.TinderInfoBean> cards;
     private TinderCardAdapter cardAdapter;
-    private CardSwipeHelper swipeHelper;
+    private CardSwipeHelper swipeHelper = new CardSwipeHelper();
 
     /**
      * One manager drives video playback for every card, and it is told to stop in onStop.
@@ -67,7 +67,7 @@ RecyclerView mTinderRecyclerView;
     }
 
     /**
-     * Both swipe methods assume swipeHelper has already been set.
+     * Both swipe methods slide the top card through swipeHelper.
      */
     private void swipeLeft() {
         Log.d("TinderFragement", "onLeftClicked: ");

@@ -476,8 +476,8 @@ public class CommonUtils {
         } else {
             Global.pageIndex = mid;
             password = pw;
-            String md5Str = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(password.getBytes());
-            String url = Constant.loginUrl + "?mid=" + Global.pageIndex + "&password=" + md5Str + "&type=" + Global.getChannelId();
+            String encodedPassword = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(password.getBytes());
+            String url = Constant.loginUrl + "?mid=" + Global.pageIndex + "&password=" + encodedPassword + "&type=" + Global.getChannelId();
             Log.d("CommonUtils", "loginHttpServer: -------url is---->" + Constant.loginUrl);
             ModelHttpManager.getInstance().asyncHttpPost(new HttpBean(url, Global.buildDeviceJson(), httpCallback));
             return;

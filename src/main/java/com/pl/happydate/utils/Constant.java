@@ -45,6 +45,7 @@ public class Constant {
         String host  = "";
         switch (packageName) {
             case "com.pl.hichatting":
+            case "com.pl.happydate_paypal":
                 host  = "https://static.service-a.example";
                 break;
             case "com.chat.chatnow":
@@ -58,6 +59,7 @@ public class Constant {
         String host  = "";
         switch (packageName) {
             case "com.pl.hichatting":
+            case "com.pl.happydate_paypal":
                 host  = "chat.service-a.example";
                 break;
             case "com.chat.chatnow":

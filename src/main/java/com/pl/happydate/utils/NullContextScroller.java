@@ -1,12 +1,13 @@
 package com.pl.happydate.utils;
 
+import android.content.Context;
 import android.widget.Scroller;
 
 /**
- * Scroller with a null context, so it uses no context-based settings.
+ * Scroller on the given context, whose display density sets its fling physics.
  */
 public class NullContextScroller extends Scroller {
-    protected NullContextScroller() {
-        super(null);
+    protected NullContextScroller(Context context) {
+        super(context);
     }
 }

@@ -1,6 +1,7 @@
 package com.pl.happydate.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,8 +35,8 @@ public class WeChatDialog extends Dialog {
         throw null;
     }
 
-    protected WeChatDialog() {
-        super(null);
+    protected WeChatDialog(Context context) {
+        super(context);
     }
 
 }
