@@ -101,6 +101,8 @@ public class ProfileTest {
     private void leave(ActivityController<? extends Activity> screen) throws InterruptedException {
         assertTrue(screen.get().isFinishing());
         screen.pause();
+        // the screen's pause saves the profile; its answer comes in before the Me tab asks again
+        Screens.settle(1500);
         main.pause().resume();
         Screens.settle(1500);
     }
@@ -197,7 +199,7 @@ public class ProfileTest {
         a.findViewById(R.id.back_img).performClick();
         Global.mineInfo = null;
         leave(edit);
-        // the Me tab's refresh: the server's answer carries what was saved
+        // the server's answer carries what was saved, and the Me tab shows it
         assertEquals("Rosa", Global.mineInfo.mine_app_info.nickname);
         assertEquals("3", Global.mineInfo.mine_app_info.hobbies);
         assertEquals("Rosa，0", text(main.get(), R.id.tv_name_age));
